@@ -1,0 +1,6 @@
+package com.solvodor.chat.engine.callback;
+
+public interface AllowCallback {
+      void refuse();
+      void allow();
+}

@@ -1,0 +1,5 @@
+package com.solvodor.chat.engine.callback;
+
+public interface CloseCallback {
+    void closeActivity();
+}

@@ -1,0 +1,10 @@
+package com.solvodor.chat.engine.callback;
+
+import com.solvodor.chat.entity.CourseListInfo;
+
+public interface CourseListCallBack {
+    void onSuccess(CourseListInfo courseListInfo);
+
+    void onFailure(String errMsg);
+
+}

@@ -1,0 +1,5 @@
+package com.solvodor.chat.engine.callback;
+
+public interface DialogCallback {
+    void categoryId(int id, int type);
+}

@@ -1,0 +1,10 @@
+package com.solvodor.chat.engine.callback;
+
+import com.solvodor.chat.entity.UserEntity;
+
+public interface LoginByWechatCallBack {
+    void success(UserEntity userEntity);
+
+    void failure(String errMsg);
+
+}

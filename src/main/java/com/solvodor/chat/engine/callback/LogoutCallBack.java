@@ -1,0 +1,7 @@
+package com.solvodor.chat.engine.callback;
+
+public interface LogoutCallBack {
+    void success();
+
+    void fail(String errMsg);
+}

@@ -1,0 +1,6 @@
+package com.solvodor.chat.engine.callback;
+
+public interface NotifyRefresh {
+    void setNotify();
+    void setRefreshCallback(RefreshCallback callback);
+}

@@ -1,0 +1,7 @@
+package com.solvodor.chat.engine.callback;
+
+public interface UserAllowCallback {
+    void allowProtocol();
+
+    void refuseProtocol();
+}

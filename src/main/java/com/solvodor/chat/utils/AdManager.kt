@@ -1,0 +1,26 @@
+package com.solvodor.chat.utils
+
+import android.content.Context
+import com.blankj.utilcode.util.ActivityUtils
+import com.google.gson.Gson
+
+object AdManager {
+    var adConfigData: MutableMap<String, Int>? = null
+    /**
+     * Read once, on first use, from the top activity's preferences. Later changes to the stored
+     * flag are not seen while this process lives.
+     */
+    val isShowAllAd by lazy {
+        return@lazy SharedPreferencesUtil.getInstance().getIsShowAd(ActivityUtils.getTopActivity() as Context) == 1
+    }
+
+    fun setAdConfig(adConfig: String) {
+        adConfigData = Gson().fromJson(adConfig, Map::class.java) as MutableMap<String, Int>
+    }
+
+    //0是关，1是开
+    fun isShowAd(key: String): Boolean {
+        // A key missing from the config, or no config at all, means the ad is off.
+        return isShowAllAd && adConfigData?.get(key) != null && (adConfigData as MutableMap<String, Int>)[key] == 1
+    }
+}

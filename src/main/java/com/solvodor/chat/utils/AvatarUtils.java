@@ -1,0 +1,7 @@
+package com.solvodor.chat.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AvatarUtils {
+}

@@ -1,0 +1,7 @@
+package com.solvodor.chat.utils.wx;
+
+public interface INotifyMessage {
+
+    void sendMessage(int code);
+
+}
