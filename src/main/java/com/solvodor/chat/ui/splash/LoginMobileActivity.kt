@@ -54,7 +54,7 @@ class LoginMobileActivity : BaseActivity<ActivityLoginMobileBinding>() {
 
     override fun initClickNoRepeat() {
         with(mViewBind) {
-            setOnclickNoRepeat(ivBack, btnSmsCode, btnConfirm) {
+            setOnclickNoRepeat(arrayOf(ivBack, btnSmsCode, btnConfirm)) {
                 when (it) {
                     ivBack -> {
                         finish()

@@ -93,7 +93,7 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>() {
 
     override fun initClickNoRepeat() {
         with(mViewBind){
-            setOnclickNoRepeat(ivSkip,ivLoginMobile,ivLoginWx){
+            setOnclickNoRepeat(arrayOf(ivSkip,ivLoginMobile,ivLoginWx)){
                 when(it){
                     // Opens MainActivity without logging in.
                     ivSkip->{
@@ -114,7 +114,7 @@ class LoginV2Activity : BaseActivity<ActivityLoginV2Binding>() {
                         }
                         // The dialog stays up until the code callback or onPause dismisses it.
                         showCommonSubmitDialog("")
-                        LoginManagerHolder.getInstance().openWxLogin()
+                        LoginManagerHolder.instance.openWxLogin()
                     }
 
                 }

@@ -1,0 +1,29 @@
+package com.daldero.library.login
+
+import com.umeng.socialize.UMAuthListener
+import com.umeng.socialize.bean.SHARE_MEDIA
+
+/**
+ * 友盟+授权结果转给UmLoginCallbacks
+ */
+class OtherLoginAuthListener(
+    private val umLoginCallbacks: UmLoginCallbacks, private val platform: SHARE_MEDIA
+) : UMAuthListener {
+
+    override fun onStart(share_media: SHARE_MEDIA) {
+        umLoginCallbacks.onStart(platform)
+    }
+
+    override fun onComplete(share_media: SHARE_MEDIA, action: Int, data: Map<String, String>) {
+        umLoginCallbacks.onComplete(platform, data)
+    }
+
+    override fun onError(share_media: SHARE_MEDIA, action: Int, throwable: Throwable) {
+        Log("${platform}授权失败：${throwable.message}")
+        umLoginCallbacks.onError(platform, throwable)
+    }
+
+    override fun onCancel(share_media: SHARE_MEDIA, action: Int) {
+        umLoginCallbacks.onCancel(platform)
+    }
+}
