@@ -274,7 +274,7 @@ public class CasesWebViewActivity extends BaseActivity {
         if(dataList.isEmpty()){
             return;
         }
-        int adType = dataList.get(0).getAdType();
+        String adType = dataList.get(0).getAdType();
     }
 
 

@@ -1,0 +1,26 @@
+package com.solvodor.chat.entity;
+
+/**
+ * Discount price reply (api/pay/getDiscountPrice); only the envelope is read.
+ */
+public class VipDiscount {
+
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
