@@ -98,6 +98,9 @@ import com.solvodor.chat.utils.TipsUtil;
         back.setOnClickListener(this);
         exit.setOnClickListener(this);
         logout.setOnClickListener(this);
+        findViewById(R.id.ll_third_personal_setting).setOnClickListener(this);
+        findViewById(R.id.ll_third_info_setting).setOnClickListener(this);
+        findViewById(R.id.ll_third_area_setting).setOnClickListener(this);
 
     }
 
