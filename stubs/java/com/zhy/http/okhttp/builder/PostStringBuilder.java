@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the okhttputils library's PostStringBuilder (com.zhy.http.okhttp), which the registry
+ * here does not serve: a POST on okhttp3 whose body is the given string of the given media type.
+ */
+package com.zhy.http.okhttp.builder;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class PostStringBuilder extends OkHttpRequestBuilder<PostStringBuilder> {
+    private String content;
+    private MediaType mediaType = MediaType.parse("text/plain;charset=utf-8");
+
+    public PostStringBuilder content(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public PostStringBuilder mediaType(MediaType mediaType) {
+        this.mediaType = mediaType;
+        return this;
+    }
+
+    @Override
+    protected Request completeRequest(Request.Builder builder) {
+        return builder.post(RequestBody.create(mediaType, content)).build();
+    }
+}
