@@ -10,12 +10,8 @@ import com.daldero.library.login.LoginLiveData;
 import com.daldero.library.login.api.LoginManagerHolder;
 import com.solvodor.chat.utils.ConfigHelper;
 import com.solvodor.chat.utils.SharedPreferencesUtil;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
 
 public class MyApplication extends Application {
 
@@ -39,10 +35,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
-        OkHttpUtils.initClient(new OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(10, TimeUnit.SECONDS)
-                .build());
         if (TextUtils.isEmpty(ConfigHelper.INSTANCE.getA_d_r_i_d())) {
             String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             ConfigHelper.INSTANCE.setA_d_r_i_d(TextUtils.isEmpty(androidId) ? UUID.randomUUID().toString() : androidId);

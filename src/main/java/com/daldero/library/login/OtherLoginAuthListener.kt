@@ -10,20 +10,8 @@ class OtherLoginAuthListener(
     private val umLoginCallbacks: UmLoginCallbacks, private val platform: SHARE_MEDIA
 ) : UMAuthListener {
 
-    override fun onStart(share_media: SHARE_MEDIA) {
-        umLoginCallbacks.onStart(platform)
-    }
-
-    override fun onComplete(share_media: SHARE_MEDIA, action: Int, data: Map<String, String>) {
-        umLoginCallbacks.onComplete(platform, data)
-    }
-
-    override fun onError(share_media: SHARE_MEDIA, action: Int, throwable: Throwable) {
+    override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
         Log("${platform}授权失败：${throwable.message}")
         umLoginCallbacks.onError(platform, throwable)
-    }
-
-    override fun onCancel(share_media: SHARE_MEDIA, action: Int) {
-        umLoginCallbacks.onCancel(platform)
     }
 }

@@ -460,7 +460,7 @@ public class SplashVipActivity extends BaseActivity {
                 // Example: reqPath "pages/pay", order "A1", money 100 and body "vip" give
                 // "pages/pay?orderNo=A1&money=100&body=vip".
                 req.path = wxInfoPayParam.getReqPath() + "?orderNo=" + wxInfoPayParam.getOrderNo() + "&money=" + wxInfoPayParam.getMoney() + "&body=" + wxInfoPayParam.getBody();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 msgApi.sendReq(req);
                 // Set only when WeChat is installed. Otherwise onResume runs no query.
                 isQuery = true;
