@@ -4,12 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solvodor.chat.engine.UserEngine;
+import com.solvodor.chat.engine.callback.AuthCodeCallBack;
+import com.solvodor.chat.engine.callback.LoginCallBack;
+import com.solvodor.chat.entity.UserEntity;
+import com.solvodor.chat.ui.MainActivity;
+import com.solvodor.chat.utils.SharedPreferencesUtil;
 import com.solvodor.stubserver.StandInServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,7 +24,9 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -48,6 +57,58 @@ public abstract class AppTestBase {
     public void clearStickyEvents() {
         // EventBus is a process-wide singleton: a sticky event of an earlier test would reach this one
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /**
+     * A later start of the app, as a user makes it: consent given and the permission question
+     * answered on an earlier run, so the launcher fetches the config, logs in as a guest when there
+     * is no session yet, and opens the home screen. Returns the home screen, resumed.
+     */
+    protected static MainActivity home() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.getInstance().setIsFirstInstall(app, 1);
+        SharedPreferencesUtil.getInstance().setIsRequestPermissionLastTime(app, -1);
+        SharedPreferencesUtil.getInstance().setWelcomeSplash(app, false);
+        SharedPreferencesUtil.getInstance().setIshowPayGuide(app, false);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        SplashADActivity splash = Robolectric.buildActivity(SplashADActivity.class, launch).setup().get();
+        waitUntil("the launcher to route", splash::isFinishing);
+        Intent next = nextStarted(splash);
+        if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the launcher went to " + next);
+        }
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Logs in by phone through the app's own engine, with the code the stand-in's SMS carried. */
+    protected static void loginByPhone(String mobile) {
+        Context app = RuntimeEnvironment.getApplication();
+        boolean[] sent = {false};
+        UserEngine.getInstance(app).getVerifyCode(mobile, new AuthCodeCallBack() {
+            @Override
+            public void authCodeSucessed() {
+                sent[0] = true;
+            }
+
+            @Override
+            public void authCodeFailed(String errMsg) {
+                throw new AssertionError(errMsg);
+            }
+        });
+        waitUntil("the verify code", () -> sent[0]);
+        boolean[] done = {false};
+        UserEngine.getInstance(app).login(mobile, server.verifyCodeFor(mobile), new LoginCallBack() {
+            @Override
+            public void loginSuccess(UserEntity userEntity) {
+                done[0] = true;
+            }
+
+            @Override
+            public void loginFailed(String errMsg) {
+                throw new AssertionError(errMsg);
+            }
+        });
+        waitUntil("the login", () -> done[0]);
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive from OkHttp's threads). */

@@ -139,6 +139,7 @@ public class OneFragment extends BaseFragment implements ComponentCallbacks2 {
         // The inflated view is kept and returned again on later calls, so the widgets and init()
         // state survive view recreation. isInit only ever goes from false to true here.
         if (mView == null) {
+            mContext = getContext();
             mView = inflater.inflate(R.layout.fragment_one_scroll_layout, container, false);
             isInit = true;
             /*如果setUserVisibleHint()在rootView创建前调用时，那么
