@@ -362,7 +362,7 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
             requestContentListData(mCategoryId, mCurrentPage);
         } else if (1 < mCurrentPage) {
             for (int i = 1; i <= mCurrentPage; i++) {
-                requestContentListData(mCategoryId, mCurrentPage);
+                requestContentListData(mCategoryId, i);
             }
         }
 

@@ -14,6 +14,7 @@ import com.solvodor.chat.base.BaseActivity;
 import com.solvodor.chat.engine.ChatLibEngine;
 import com.solvodor.chat.engine.callback.SceneLibCallBack;
 import com.solvodor.chat.entity.scenelib.SceneLibInfo;
+import com.solvodor.chat.utils.ActivityOpenUtil;
 
 import java.util.List;
 
@@ -45,6 +46,12 @@ public class SceneLibraryActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 finish();
+            }
+        });
+        findViewById(R.id.top_search_ivBtn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivityOpenUtil.getInstance().gotoPage(mContext, SearchActivity.class);
             }
         });
         rvTitleMsg = findViewById(R.id.rv_title_msg);

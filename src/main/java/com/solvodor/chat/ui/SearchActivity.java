@@ -554,7 +554,7 @@ public class SearchActivity extends BaseActivity implements RefreshCallback {
             pageInfo = searchResultInfo.getPageInfo();
             data = searchResultInfo.getData();
         }
-        if (pageInfo == null || data == null) {
+        if (pageInfo == null || data == null || dataBeanList == null) {
             return;
         }
         if (data.size() == 0) {
