@@ -38,6 +38,7 @@ public class ContentListTest extends ContentTestBase {
 
         loadMore(list);
         waitForItems(list, 9);
+        list.scrollToPosition(8);
         tapInRow(list, "我叫小林，平时喜欢跑步和做饭，做的红烧肉朋友都说好吃。", R.id.btn_action);
         assertEquals("我叫小林，平时喜欢跑步和做饭，做的红烧肉朋友都说好吃。", clipboard());
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solvodor.chat.AppTestBase;
@@ -67,7 +68,7 @@ abstract class ContentTestBase extends AppTestBase {
         view.findViewById(buttonId).performClick();
     }
 
-    /** A finger drag over the view by dy pixels (positive pulls down, negative pushes up). */
+    /** A finger drag over the view by dy pixels (positive pulls down, negative pushes up); the main looper is not run after it. */
     static void drag(View view, int dy) {
         long start = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
@@ -76,8 +77,9 @@ abstract class ContentTestBase extends AppTestBase {
         for (int i = 1; i <= 20; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idleFor(300);
+        // the finger rests before it lifts, so the list doesn't fling on
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 500, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 510, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** Scrolls the list from its top down to its end, as a finger does to load more. */
@@ -85,6 +87,7 @@ abstract class ContentTestBase extends AppTestBase {
         list.scrollToPosition(0);
         idleFor(100);
         drag(list, -5000);
+        idleFor(300);
     }
 
     /** Pulls the list's refresh layout down from the list's top. */
@@ -94,6 +97,14 @@ abstract class ContentTestBase extends AppTestBase {
         View layout = list;
         while (!(layout instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) layout = (View) layout.getParent();
         drag(layout, 600);
+        idleFor(300);
+    }
+
+    /** Runs a pager's page change to its end, as the frames drawn meanwhile would. */
+    static void settle(ViewPager pager) {
+        idleFor(1000);
+        pager.computeScroll();
+        idleFor(100);
     }
 
     static void waitForItems(RecyclerView list, int count) {
