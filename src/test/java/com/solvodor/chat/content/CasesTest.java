@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +26,9 @@ import com.solvodor.chat.ui.VipTipDigAct;
 import com.solvodor.chat.utils.ConfigHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The teaching tab: cases by category (积木教学), a case's page, and the courses (实战课堂). */
 public class CasesTest extends ContentTestBase {
@@ -114,5 +119,17 @@ public class CasesTest extends ContentTestBase {
         WebView webView = course.findViewById(R.id.ecWebView);
         waitUntil("the course's page", () -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(html(webView).startsWith("<h3>恋爱沟通入门课</h3>"));
+    }
+
+    @Test
+    public void aCaseOrCourseThatIsGoneShowsTheServersMessage() {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(CasesWebViewActivity.class, new Intent(app, CasesWebViewActivity.class)
+                .putExtra("caseContentId", 99999).putExtra("contentType", 3)).setup();
+        waitUntil("the case's reply", () -> "1004内容不存在".equals(lastToast()));
+        ShadowToast.reset();
+        Robolectric.buildActivity(CourseWebViewActivity.class, new Intent(app, CourseWebViewActivity.class)
+                .putExtra("contentId", 99999)).setup();
+        waitUntil("the course's reply", () -> "1004内容不存在".equals(lastToast()));
     }
 }

@@ -3,7 +3,8 @@ package com.solvodor.chat.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.view.View;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ public class ContentListTest extends ContentTestBase {
     public void listPagesRefreshesAndCopiesLines() {
         ContentListDetailActivity screen = openCategory(home(), "自我介绍").get();
         RecyclerView list = screen.findViewById(R.id.content_list_recyclerView);
-        assertEquals("自我介绍", ((android.widget.TextView) screen.findViewById(R.id.content_list_page_name)).getText().toString());
+        assertEquals("自我介绍", ((TextView) screen.findViewById(R.id.content_list_page_name)).getText().toString());
         waitForItems(list, 8);
         // a question with its answers, each answer copied on its own
         shows(list, "她让你介绍一下自己");

@@ -14,12 +14,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solvodor.chat.AppTestBase;
 import com.solvodor.chat.R;
 import com.solvodor.chat.ui.MainActivity;
@@ -95,7 +95,7 @@ abstract class ContentTestBase extends AppTestBase {
         list.scrollToPosition(0);
         idleFor(100);
         View layout = list;
-        while (!(layout instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) layout = (View) layout.getParent();
+        while (!(layout instanceof SmartRefreshLayout)) layout = (View) layout.getParent();
         drag(layout, 600);
         idleFor(300);
     }
@@ -160,9 +160,5 @@ abstract class ContentTestBase extends AppTestBase {
             if (mobile.equals(user.mobile)) user.vipTime = "2099-12-31";
         }
         loginByPhone(mobile);
-    }
-
-    static FragmentActivity activityOf(View view) {
-        return (FragmentActivity) view.getContext();
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,7 +29,7 @@ public class LoverTalkTest extends ContentTestBase {
         return follow(main, LoverTalkListActivity.class);
     }
 
-    private static RecyclerView list(LoverTalkListActivity screen, Class<? extends androidx.fragment.app.Fragment> tab) {
+    private static RecyclerView list(LoverTalkListActivity screen, Class<? extends Fragment> tab) {
         return fragment(screen.getSupportFragmentManager(), tab).getView().findViewById(R.id.fragment_two_cases_recyclerView);
     }
 
@@ -79,7 +81,7 @@ public class LoverTalkTest extends ContentTestBase {
         LoverTalkListActivity screen = open();
         tap(list(screen, HotFragment.class), "你属什么");
         LoverTalkDetailActivity detail = follow(screen, LoverTalkDetailActivity.class);
-        assertEquals("你属什么", ((android.widget.TextView) detail.findViewById(R.id.page_title)).getText().toString());
+        assertEquals("你属什么", ((TextView) detail.findViewById(R.id.page_title)).getText().toString());
         RecyclerView answers = detail.findViewById(R.id.recycler_view);
         View boy = shows(answers, "你属于我。");
         View girl = shows(answers, "我属于想你的那一类。");
