@@ -183,12 +183,20 @@ final class ContentApi {
 
     // ---- text tools: each caller gets the lines in turn ----
 
+    /**
+     * The reply's data once a caller has had every line: a text where the app reads an object, so
+     * its parser fails with the message the app shows as the end of the content.
+     */
+    private static final String NO_MORE = "已无更多内容";
+
     Reply rainbow(Call call) {
-        return ok(obj("content", next(call, "rainbow", data.rainbow)));
+        String line = next(call, "rainbow", data.rainbow);
+        return ok(line == null ? NO_MORE : obj("content", line));
     }
 
     Reply dog(Call call) {
-        return ok(obj("content", next(call, "dog", data.dog)));
+        String line = next(call, "dog", data.dog);
+        return ok(line == null ? NO_MORE : obj("content", line));
     }
 
     /** Type 1 text jokes, type 2 picture jokes. */
@@ -198,6 +206,9 @@ final class ContentApi {
             return error(1001, "笑话类型错误");
         }
         String joke = type == 1 ? next(call, "jokes", data.jokes) : next(call, "jokePictures", data.jokePictures);
+        if (joke == null) {
+            return ok(NO_MORE);
+        }
         List<Object> jokes = new ArrayList<>();
         if (!joke.isEmpty()) {
             jokes.add(obj(type == 1 ? "text" : "img", joke));
@@ -206,23 +217,28 @@ final class ContentApi {
     }
 
     /**
-     * The caller's next line of a list. After the last one comes a single empty answer (the app
-     * then says there is nothing right now, try again later), and the list starts over.
+     * The caller's next line of a list; "" when the list has none (the app then says there is
+     * nothing right now, try again later). After the last one comes null, the end of the content,
+     * and the list starts over.
      */
     private String next(Call call, String list, List<String> lines) {
         String key = list + ":" + server.callerKey(call);
         int index = cursors.getOrDefault(key, 0);
         cursors.put(key, index < lines.size() ? index + 1 : 0);
-        return index < lines.size() ? lines.get(index) : "";
+        return index < lines.size() ? lines.get(index) : lines.isEmpty() ? "" : null;
     }
 
     /**
-     * Acrostic poems of the decoded word. When none can be made (a character that is not Chinese,
-     * too many characters, an unknown poem or hide type), the list starts with an empty poem,
-     * which the app reports as "cannot generate".
+     * Acrostic poems of the decoded word. A character that is not Chinese gets a text as the data
+     * (the app then asks for Chinese characters). When none can be made (too many characters, an
+     * unknown poem or hide type), the list starts with an empty poem, which the app reports as
+     * "cannot generate".
      */
     Reply poems(Call call) {
         String word = call.param("word") == null ? "" : call.param("word").trim();
+        if (!word.chars().allMatch(c -> c >= '\u4e00' && c <= '\u9fff')) {
+            return ok("请输入汉字");
+        }
         List<String> poems = Poems.make(word, call.intParam("poemType", 5), call.intParam("hideType", 1),
                 call.intParam("rhyme", 1), data.poemParts);
         return ok(obj("poems", poems.isEmpty() ? List.of("", "") : poems));

@@ -2,9 +2,8 @@
  * Part of the stand-in server (see StandInServer): acrostic poems. Each character of the word
  * opens (or sits inside, or ends) one line; the rest of the line is a phrase from the data.
  * poemType: 5 or 7 characters a line.
- * hideType: where the character sits: 1 first, 2 middle, 3 last, 4 moving forward one place a
- * line, 5 moving back one place a line.
- * rhyme: 1 the even lines end in one rhyme, 2 every line does, anything else no rhyme.
+ * hideType: where the character sits: 1 first (藏头), 2 last (藏尾), 3 middle (藏中).
+ * rhyme: 1 the even lines end in one rhyme (押韵), anything else no rhyme (2, 不押韵).
  * Lines are joined with "，" and "。" in turn.
  */
 package com.solvodor.stubserver;
@@ -27,7 +26,7 @@ final class Poems {
                              Map<String, Map<String, List<String>>> parts) {
         List<String> poems = new ArrayList<>();
         Map<String, List<String>> groups = parts.get(String.valueOf(poemType - 1));
-        if (groups == null || hideType < 1 || hideType > 5 || word.isEmpty() || word.length() > MOST_LINES
+        if (groups == null || hideType < 1 || hideType > 3 || word.isEmpty() || word.length() > MOST_LINES
                 || !word.chars().allMatch(c -> c >= '\u4e00' && c <= '\u9fff')) {
             return poems;
         }
@@ -46,9 +45,8 @@ final class Poems {
         StringBuilder poem = new StringBuilder();
         Set<String> used = new HashSet<>();
         for (int i = 0; i < word.length(); i++) {
-            int at = hideType == 1 ? 0 : hideType == 2 ? length / 2 : hideType == 3 ? length - 1
-                    : hideType == 4 ? i % length : length - 1 - i % length;
-            boolean rhymed = at != length - 1 && (rhyme == 2 || rhyme == 1 && i % 2 == 1);
+            int at = hideType == 1 ? 0 : hideType == 2 ? length - 1 : length / 2;
+            boolean rhymed = at != length - 1 && rhyme == 1 && i % 2 == 1;
             String part = pick(rhymed ? groups.get(rhymeGroup) : all(groups), used, word, seed + i);
             if (part == null) {
                 return null;
