@@ -184,19 +184,20 @@ final class ContentApi {
     // ---- text tools: each caller gets the lines in turn ----
 
     /**
-     * The reply's data once a caller has had every line: a text where the app reads an object, so
-     * its parser fails with the message the app shows as the end of the content.
+     * The jokes once a caller has had every one: a text where the app reads a list, so its parser
+     * fails with the message the app shows as the end of the content.
      */
     private static final String NO_MORE = "已无更多内容";
 
+    /** Rainbow and dog lines have no end: after the last line the list starts over. */
     Reply rainbow(Call call) {
         String line = next(call, "rainbow", data.rainbow);
-        return ok(line == null ? NO_MORE : obj("content", line));
+        return ok(obj("content", line == null ? next(call, "rainbow", data.rainbow) : line));
     }
 
     Reply dog(Call call) {
         String line = next(call, "dog", data.dog);
-        return ok(line == null ? NO_MORE : obj("content", line));
+        return ok(obj("content", line == null ? next(call, "dog", data.dog) : line));
     }
 
     /** Type 1 text jokes, type 2 picture jokes. */
@@ -207,7 +208,7 @@ final class ContentApi {
         }
         String joke = type == 1 ? next(call, "jokes", data.jokes) : next(call, "jokePictures", data.jokePictures);
         if (joke == null) {
-            return ok(NO_MORE);
+            return ok(obj("jokes", NO_MORE));
         }
         List<Object> jokes = new ArrayList<>();
         if (!joke.isEmpty()) {
@@ -229,7 +230,7 @@ final class ContentApi {
     }
 
     /**
-     * Acrostic poems of the decoded word. A character that is not Chinese gets a text as the data
+     * Acrostic poems of the decoded word. A character that is not Chinese gets a text as the poems
      * (the app then asks for Chinese characters). When none can be made (too many characters, an
      * unknown poem or hide type), the list starts with an empty poem, which the app reports as
      * "cannot generate".
@@ -237,7 +238,7 @@ final class ContentApi {
     Reply poems(Call call) {
         String word = call.param("word") == null ? "" : call.param("word").trim();
         if (!word.chars().allMatch(c -> c >= '\u4e00' && c <= '\u9fff')) {
-            return ok("请输入汉字");
+            return ok(obj("poems", "请输入汉字"));
         }
         List<String> poems = Poems.make(word, call.intParam("poemType", 5), call.intParam("hideType", 1),
                 call.intParam("rhyme", 1), data.poemParts);

@@ -122,7 +122,7 @@ public class DogCreateDigAct extends Activity {
         public void failure(String errorMsg) {
             // A failure message starting with this parser text is shown as "no more content".
             // Every other message is passed to the login-invalid handler.
-            if (errorMsg.startsWith("syntax error, expect {, actual string,")) {
+            if (errorMsg.startsWith("exepct '[', but string,")) {
                 if (dogContent != null) {
                     dogContent.setText("温馨提示:\n已无更多内容");
                 }

@@ -278,7 +278,7 @@ public class JokePicCreateDigAct extends Activity {
         public void failure(String msg) {
             // A failure message with exactly this prefix, matched character for character, is
             // shown as the end of the content, not passed on as an error.
-            if (msg.startsWith("syntax error, expect {, actual string,")) {
+            if (msg.startsWith("exepct '[', but string,")) {
                 if (tips != null) {
                     tips.setText("温馨提示:\n已无更多内容");
                 }

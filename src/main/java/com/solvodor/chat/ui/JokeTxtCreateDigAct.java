@@ -157,7 +157,7 @@ public class JokeTxtCreateDigAct extends Activity {
         public void failure(String msg) {
             // A failure message with this prefix is shown as "no more content" and does not go to
             // the login-invalid handler.
-            if (msg.startsWith("syntax error, expect {, actual string,")) {
+            if (msg.startsWith("exepct '[', but string,")) {
                 if (jokeContent != null) {
                     jokeContent.setText("温馨提示:\n已无更多内容");
                 }

@@ -216,7 +216,7 @@ public class PoemsActivity extends AppCompatActivity implements View.OnClickList
             // The message prefix picks the tip. A parse error on the reply means illegal input
             // characters, "-1" means nothing could be generated, and any other message goes to
             // login-invalid handling.
-            if (message.startsWith("syntax error, expect {, actual string,")) {
+            if (message.startsWith("exepct '[', but string,")) {
 
                 TipsUtil.getInstance().showInfo(PoemsActivity.this, "生成失败", "输入非法字符，请输入汉字！！");
             } else if (message.startsWith("-1")) {

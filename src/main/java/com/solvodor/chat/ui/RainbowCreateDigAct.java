@@ -133,7 +133,7 @@ public class RainbowCreateDigAct extends Activity {
         public void failure(String message) {
             // This parse-error prefix is read as "no more content". Any other message goes to
             // login-invalid handling.
-            if (message.startsWith("syntax error, expect {, actual string,")) {
+            if (message.startsWith("exepct '[', but string,")) {
                 if (null != rainbowContent) {
                     rainbowContent.setText("温馨提示:\n已无更多内容");
                 }

@@ -87,10 +87,11 @@ public class TextToolsTest extends ToolScreens {
     }
 
     @Test
-    public void afterTheLastLineEachGeneratorSaysThereIsNoMoreThenStartsOver() {
+    public void afterTheLastJokeTheJokeGeneratorsSayThereIsNoMoreThenStartOver() {
         home();
         loginByPhone("13922220004");
-        for (Object[] generator : GENERATORS) {
+        // rainbow and dog lines start over without an end: their data is one object, never a list
+        for (Object[] generator : new Object[][]{GENERATORS[2], GENERATORS[3]}) {
             Activity screen = start(generator);
             String shown = awaitReply(screen, (int) generator[1]);
             for (int i = 0; i < 30 && !shown.equals(NO_MORE); i++) {
