@@ -93,6 +93,8 @@ public final class StandInServer {
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
     public final List<Feedback> feedbacks = new CopyOnWriteArrayList<>();
     public final List<String> adReports = new CopyOnWriteArrayList<>();
+    /** The access log: host, path and decoded query of every request, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     final Data data = Data.load();
     final SecureRandom random = new SecureRandom();
@@ -182,6 +184,8 @@ public final class StandInServer {
         Reply reply;
         try {
             Call call = new Call(exchange);
+            String query = exchange.getRequestURI().getQuery();
+            requests.add(call.host + call.path + (query == null ? "" : "?" + query));
             synchronized (this) {
                 reply = dispatch(call);
             }

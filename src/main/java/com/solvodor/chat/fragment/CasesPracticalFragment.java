@@ -47,7 +47,7 @@ public class CasesPracticalFragment extends BaseFragment {
     public boolean isLoadOver = false;
 
 
-    private Context mContext=getContext();
+    private Context mContext;
     /**
      * This can arrive before onCreateView. isInit is still false then, so loading waits for the
      * view.
@@ -70,6 +70,7 @@ public class CasesPracticalFragment extends BaseFragment {
         // The inflated view is kept and reused when the pager recreates this page, so binding and
         // loading happen once per instance.
         if (view == null) {
+            mContext = getContext();
             view = inflater.inflate(R.layout.fragment_cases_practical,container, false);
             ButterKnife.bind(this, view);
             isInit = true;

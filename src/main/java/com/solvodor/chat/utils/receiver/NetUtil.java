@@ -59,7 +59,7 @@ public class NetUtil {
                         //获取当前连接的网络的类型
                         String type = networkInfo.getSubtypeName();
                         //判断当前连接的网络是否成功并可用
-                        netState = networkInfo.isConnected();
+                        netState = netState || networkInfo.isConnected();
                         //获取网络连接状态
                         String state = networkInfo.getDetailedState().name();
                     }
