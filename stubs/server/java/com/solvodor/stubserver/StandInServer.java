@@ -95,6 +95,8 @@ public final class StandInServer {
     public final List<String> adReports = new CopyOnWriteArrayList<>();
 
     final Data data = Data.load();
+    /** The ads of each slot, from the data; a test may change them. */
+    public final Map<String, List<JsonObject>> ads = data.ads;
     final SecureRandom random = new SecureRandom();
     /** Files uploaded to the server (avatars), by their path under /static/. */
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();

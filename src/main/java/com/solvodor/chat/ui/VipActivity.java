@@ -467,6 +467,7 @@ public class VipActivity extends BaseActivity {
 
         @Override
         public void failure(String msg) {
+            dismissCommonSubmiDialog();
             LoginInvalidDealUtil.getInstance().dealLoginInvalidCallback(mContext, msg);
         }
     };

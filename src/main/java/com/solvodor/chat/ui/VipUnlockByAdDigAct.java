@@ -143,6 +143,7 @@ public class VipUnlockByAdDigAct extends Activity {
         // initData runs first so toolType is set before the widgets fill the tool name label.
         initData();
         initWidget$setOnClick();
+        getConfig();
     }
 
     private void getConfig() {

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
 
 object AdManager {
-    var adConfigData: MutableMap<String, Int>? = null
+    var adConfigData: MutableMap<String, Number>? = null
     /**
      * Read once, on first use, from the top activity's preferences. Later changes to the stored
      * flag are not seen while this process lives.
@@ -15,12 +15,12 @@ object AdManager {
     }
 
     fun setAdConfig(adConfig: String) {
-        adConfigData = Gson().fromJson(adConfig, Map::class.java) as MutableMap<String, Int>
+        adConfigData = Gson().fromJson(adConfig, Map::class.java) as MutableMap<String, Number>
     }
 
     //0是关，1是开
     fun isShowAd(key: String): Boolean {
         // A key missing from the config, or no config at all, means the ad is off.
-        return isShowAllAd && adConfigData?.get(key) != null && (adConfigData as MutableMap<String, Int>)[key] == 1
+        return isShowAllAd && adConfigData?.get(key)?.toInt() == 1
     }
 }

@@ -139,7 +139,6 @@ public class SplashVipActivity extends BaseActivity {
                         ActivityUtils.startActivity(SplashVipActivity.this, LoginV2Activity.class);
                         return null;
                     }
-                    showCommonSubmitDialog("加载中");
                     dealVipBuy();
                     break;
                 case R.id.btn_back:
@@ -245,7 +244,7 @@ public class SplashVipActivity extends BaseActivity {
             TipsUtil.getInstance().showToast(mContext, "当前网络状态不佳,请稍后再试！");
             return;
         }
-
+        showCommonSubmitDialog("加载中");
         VipEngine.getInstance(mContext).vipOrder(mTypeId, mWayId, vipOrderCallBack);
     }
 
