@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.solvodor.chat.R;
 import com.solvodor.chat.entity.ConfigInfo;
 import com.solvodor.chat.eventbus.Event;
@@ -48,7 +51,7 @@ public class PaidUserTest extends VipFlows {
         assertTrue(texts(block).toString(), texts(block).contains("会员有效期至：" + VIP_UNTIL));
 
         // the home tab reloaded its lists on the event: a video that was for members opens
-        main.<com.google.android.material.tabs.TabLayout>findViewById(R.id.tab_layout).getTabAt(0).select();
+        main.<TabLayout>findViewById(R.id.tab_layout).getTabAt(0).select();
         waitUntil("the reloaded videos",
                 () -> video(main, membersVideo).findViewById(R.id.video_vip_pic).getVisibility() == View.GONE);
         video(main, membersVideo).performClick();
@@ -79,7 +82,7 @@ public class PaidUserTest extends VipFlows {
         SearchActivity search = follow(main, SearchActivity.class).get();
         search.<EditText>findViewById(R.id.activity_search_edittext).setText("晚安");
         search.findViewById(R.id.activity_search_btn).performClick();
-        androidx.recyclerview.widget.RecyclerView results = search.findViewById(R.id.activity_search_list_recyclerView);
+        RecyclerView results = search.findViewById(R.id.activity_search_list_recyclerView);
         waitUntil("the results", () -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
         return search;
     }

@@ -41,7 +41,7 @@ abstract class VipFlows extends AppTestBase {
         return main.findViewById(R.id.fragment_vip_setting_vip_llayout);
     }
 
-    /** Builds the activity that the given one started last, which must be of the given type. */
+    /** Builds the next activity the app started (from the given one), which must be of the given type. */
     static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
         Intent next = nextStarted(from);
         assertNotNull(type.getSimpleName() + " started", next);
@@ -56,6 +56,7 @@ abstract class VipFlows extends AppTestBase {
         return withPrices(follow(main, VipActivity.class));
     }
 
+    /** A VIP page once its prices and pay ways arrived. */
     static <T extends Activity> ActivityController<T> withPrices(ActivityController<T> page) {
         View grid = page.get().findViewById(R.id.activity_vip_pay_type_grid);
         waitUntil("the prices", () -> ((android.widget.AdapterView<?>) grid).getAdapter() != null);

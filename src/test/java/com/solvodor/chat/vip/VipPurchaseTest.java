@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -13,7 +12,6 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvodor.chat.R;
-import com.solvodor.chat.ui.MainActivity;
 import com.solvodor.chat.ui.PaymentAgreementActivity;
 import com.solvodor.chat.ui.VipActivity;
 import com.solvodor.chat.ui.VipBuyActivity;

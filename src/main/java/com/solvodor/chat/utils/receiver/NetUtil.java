@@ -58,7 +58,7 @@ public class NetUtil {
                     if( networkInfo != null){
                         //获取当前连接的网络的类型
                         String type = networkInfo.getSubtypeName();
-                        //判断当前连接的网络是否成功并可用（任一网络已连接即可）
+                        //判断当前连接的网络是否成功并可用
                         netState = netState || networkInfo.isConnected();
                         //获取网络连接状态
                         String state = networkInfo.getDetailedState().name();
