@@ -93,8 +93,12 @@ public final class StandInServer {
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
     public final List<Feedback> feedbacks = new CopyOnWriteArrayList<>();
     public final List<String> adReports = new CopyOnWriteArrayList<>();
+    /** The access log: host, path and decoded query of every request, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     final Data data = Data.load();
+    /** The ads of each slot, from the data; a test may change them. */
+    public final Map<String, List<JsonObject>> ads = data.ads;
     final SecureRandom random = new SecureRandom();
     /** Files uploaded to the server (avatars), by their path under /static/. */
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
@@ -182,6 +186,8 @@ public final class StandInServer {
         Reply reply;
         try {
             Call call = new Call(exchange);
+            String query = exchange.getRequestURI().getQuery();
+            requests.add(call.host + call.path + (query == null ? "" : "?" + query));
             synchronized (this) {
                 reply = dispatch(call);
             }
