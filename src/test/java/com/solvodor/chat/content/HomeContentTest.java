@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.solvodor.chat.R;
 import com.solvodor.chat.ui.ActiveActivity;
 import com.solvodor.chat.ui.CasesWebViewActivity;
@@ -16,16 +17,11 @@ import com.solvodor.chat.ui.GirlAreaActivity;
 import com.solvodor.chat.ui.LoverTalkListActivity;
 import com.solvodor.chat.ui.MainActivity;
 import com.solvodor.chat.ui.SearchActivity;
-import com.solvodor.chat.ui.VipActivity;
 import com.solvodor.chat.ui.VipTipDigAct;
-import com.solvodor.stubserver.StandInServer;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** The home tab's ways into the content: recommended cases, "view more", the banner's own items, the entries. */
 public class HomeContentTest extends ContentTestBase {
@@ -56,17 +52,6 @@ public class HomeContentTest extends ContentTestBase {
         assertEquals(3, tabs.getCurrentItem());
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Object> servedAds(String slot) throws ReflectiveOperationException {
-        // the stand-in's ad data has no public switch: reached directly, for this test alone
-        Field data = StandInServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        Object model = data.get(server);
-        Field ads = model.getClass().getDeclaredField("ads");
-        ads.setAccessible(true);
-        return ((Map<String, List<Object>>) ads.get(model)).get(slot);
-    }
-
     private static View currentPage(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
@@ -75,10 +60,9 @@ public class HomeContentTest extends ContentTestBase {
     }
 
     @Test
-    public void withoutAServedAdTheBannerShowsItsTwoOwnItems() throws ReflectiveOperationException {
-        List<Object> ads = servedAds("home_banner");
-        List<Object> saved = new ArrayList<>(ads);
-        ads.clear();
+    public void withoutAServedAdTheBannersFirstOwnItemOpensTheChatLibraryTab() {
+        // the second item's VIP page: vip.AppAdsTest
+        List<JsonObject> served = server.ads.remove("home_banner");
         try {
             MainActivity main = home();
             ViewPager banner = main.findViewById(R.id.banner_view).findViewById(R.id.bannerViewPager);
@@ -86,11 +70,8 @@ public class HomeContentTest extends ContentTestBase {
             assertEquals(2, ((ViewGroup) main.findViewById(R.id.dot_container)).getChildCount());
             currentPage(banner).performClick();
             assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
-            banner.setCurrentItem(banner.getCurrentItem() + 1, false);
-            currentPage(banner).performClick();
-            started(main, VipActivity.class);
         } finally {
-            ads.addAll(saved);
+            server.ads.put("home_banner", served);
         }
     }
 

@@ -13,7 +13,6 @@ import com.solvodor.chat.R;
 import com.solvodor.chat.ui.CasesWebViewActivity;
 import com.solvodor.chat.ui.MainActivity;
 import com.solvodor.chat.ui.SearchActivity;
-import com.solvodor.chat.ui.VipActivity;
 import com.solvodor.chat.ui.splash.LoginV2Activity;
 import com.solvodor.chat.utils.ConfigHelper;
 
@@ -48,12 +47,7 @@ public class SearchTest extends ContentTestBase {
         assertEquals(View.GONE, screen.findViewById(R.id.search_hot_layout).getVisibility());
         tap(results, "第一次约会去哪里：三个成功案例");
         follow(screen, CasesWebViewActivity.class);
-
-        // a user without VIP sees the banner, which opens the VIP page
-        View banner = screen.findViewById(R.id.search_result_banner);
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        banner.performClick();
-        started(screen, VipActivity.class);
+        // the VIP banner over the results: vip.PaidUserTest
     }
 
     @Test
