@@ -95,7 +95,7 @@ public class OneFragment extends BaseFragment implements ComponentCallbacks2 {
     private boolean isLoadMore;
     private int mCurrentPage = 1;
     private int mMaxPage = 1;
-    private int contentType = 1;
+    private int contentType = 124;
     private List<EmotionalVideoListInfo.DataBean> mRecommendList = new ArrayList<>();
     private LinearLayout llVideoList;
     private BannerView banner;

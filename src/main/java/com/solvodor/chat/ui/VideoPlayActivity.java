@@ -621,7 +621,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener, 
             } else {
                 mLikePic.setImageResource(R.drawable.dislike);
 
-                videoAdapter.updateItem(mPosition, Integer.valueOf(1), mLikeCount);
+                videoAdapter.updateItem(mPosition, Integer.valueOf(0), mLikeCount);
             }
         }
 
@@ -682,7 +682,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener, 
         // Only counts strictly above 10000 get the "w" suffix. 10000 itself is still shown in
         // full.
         if (10000 < mLikeCount) {
-            double div = MathUtil.getInstance().div((double) 0);
+            double div = MathUtil.getInstance().div(mLikeCount);
             mLikeCountTxt.setText(String.valueOf(div) + "w");
         } else {
             mLikeCountTxt.setText(mLikeCount + "");

@@ -301,7 +301,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         dialogWin.setYesOnclickListener("重新下载", new DialogDownload.onYesOnclickListener() {
             @Override
             public void onYesClick() {
-                download(null, url, fileName);
+                download(recyclerView, url, fileName);
                 dialogWin.dismiss();
             }
         });
@@ -340,9 +340,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             @Override
             public void onDownloadFailed(Exception e) {
-                // A failed download is only logged; the user gets no further message after the
-                // first toast.
+                // The failure window offers a retry; it is shown on the main thread.
                 LogUtils.e("tag-- 下载失败：" + e.getMessage());
+                view.post(() -> showDownloadFailureWindow(url, fileName));
             }
         });
     }

@@ -1,0 +1,101 @@
+package com.solvodor.chat.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvodor.chat.R;
+import com.solvodor.chat.ui.VideoPlayActivity;
+
+import com.solvodor.chat.adapter.video_emotional.VideoAdapter;
+import com.solvodor.chat.ui.splash.LoginV2Activity;
+import com.solvodor.stubserver.StandInServer;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
+
+public class VideoPlayTest extends VideoTestBase {
+
+    @Test
+    public void theChosenVideoPlaysSwipingPlaysTheNextAndLoadsMoreAtTheEnd() {
+        ActivityController<VideoPlayActivity> controller = playFromHome("13800000011", 6);
+        VideoPlayActivity player = controller.get();
+        RecyclerView pager = player.findViewById(R.id.recyclerView);
+        waitUntil("the chosen video to play", () -> playing(player, 6));
+        assertEquals("如何判断她是否对你有好感", ((TextView) page(player, 6).itemView.findViewById(R.id.video_title)).getText().toString());
+        assertEquals(View.INVISIBLE, page(player, 6).sdvCover.getVisibility());
+
+        // the last video of the home grid's first page: the player fetches its second page
+        swipe(player, 1);
+        waitUntil("the next video to play", () -> playing(player, 7));
+        assertFalse(page(player, 6) != null && page(player, 6).videoView.isPlaying());
+        waitUntil("page 2 of the home grid", () -> pager.getAdapter().getItemCount() == 9);
+        idleFor(100);
+
+        controller.pause();
+        assertFalse("paused on leaving", playing(player, 7));
+        controller.resume();
+        assertTrue("playing on return", playing(player, 7));
+
+        swipe(player, 1);
+        waitUntil("the video of page 2 to play", () -> playing(player, 8));
+        assertEquals("异地恋怎么保持新鲜感", ((TextView) page(player, 8).itemView.findViewById(R.id.video_title)).getText().toString());
+    }
+
+    @Test
+    public void aLikeTogglesOnTheServerAndCountsAboveTenThousandShowInW() {
+        VideoPlayActivity player = playFromHome("13800000012", 0).get();
+        settle();
+        VideoAdapter.VideoViewHolder page = page(player, 0);
+        assertEquals("10000", page.likeCountTxt.getText().toString());
+
+        click(page.likePic);
+        settle();
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.like, shadowOf(page.likePic.getDrawable()).getCreatedFromResId());
+        assertEquals("1.0w", page.likeCountTxt.getText().toString());
+        assertTrue(user("13800000012").likedContentIds.contains(1057));
+
+        click(page.likePic);
+        settle();
+        assertEquals("取消点赞", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.dislike, shadowOf(page.likePic.getDrawable()).getCreatedFromResId());
+        assertEquals("10000", page.likeCountTxt.getText().toString());
+        assertFalse(user("13800000012").likedContentIds.contains(1057));
+    }
+
+    @Test
+    public void aLikeWithoutAValidSessionSendsToLogin() {
+        VideoPlayActivity player = playFromHome("13800000013", 0).get();
+        settle();
+        server.sessions.clear();
+        click(page(player, 0).likePic);
+        settle();
+        assertEquals("您未登录，请登录后再操作！", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginV2Activity.class.getName(), nextStarted(player).getComponent().getClassName());
+    }
+
+    @Test
+    public void theLikeStateTheDetailGaveStaysWhenThePageIsShownAgain() {
+        VideoPlayActivity player = playFromHome("13800000014", 6).get();
+        settle();
+        swipe(player, 1);
+        settle();
+        assertEquals(9, player.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
+        // on the way back, before the page is let go and asks the server again
+        drag(player, -1);
+        assertEquals(R.drawable.dislike, shadowOf(page(player, 6).likePic.getDrawable()).getCreatedFromResId());
+        lift(player);
+    }
+
+    private static StandInServer.User user(String mobile) {
+        return server.users.values().stream().filter(user -> mobile.equals(user.mobile)).findFirst().get();
+    }
+}
