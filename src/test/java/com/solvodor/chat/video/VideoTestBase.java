@@ -5,8 +5,13 @@ import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewParent;
+
+import androidx.core.widget.NestedScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solvodor.chat.AppTestBase;
 import com.solvodor.chat.R;
@@ -96,6 +101,42 @@ abstract class VideoTestBase extends AppTestBase {
         RecyclerView pager = player.findViewById(R.id.recyclerView);
         pager.dispatchTouchEvent(MotionEvent.obtain(touchStart, touchStart + 176, MotionEvent.ACTION_UP, touchX, touchY, 0));
         idleFor(1000);
+    }
+
+    /** The page a ViewPager shows. */
+    static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("the pager shows no page");
+    }
+
+    /** The user scrolls the screen down until the end of the list comes into view. */
+    static void scrollToEnd(View list) {
+        ViewParent parent = list.getParent();
+        while (!(parent instanceof NestedScrollView)) parent = parent.getParent();
+        NestedScrollView screen = (NestedScrollView) parent;
+        screen.scrollTo(0, screen.getChildAt(0).getHeight());
+        idleFor(100);
+    }
+
+    /** The user pulls the list down from its top and lets go. */
+    static void pull(View list) {
+        ViewParent parent = list.getParent();
+        while (!(parent instanceof SwipeRefreshLayout)) parent = parent.getParent();
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) parent;
+        float x = layout.getWidth() / 2f;
+        long start = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int step = 1; step <= 10; step++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x, 10 + step * 40, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, x, 410, 0));
+        idleFor(100);
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount();
     }
 
     static void click(View view) {
