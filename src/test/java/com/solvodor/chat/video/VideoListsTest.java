@@ -28,8 +28,9 @@ import java.util.List;
 public class VideoListsTest extends VideoTestBase {
 
     @Test
-    public void theVideoTabShowsItsCategoriesAndItsHotListPagesAndRefreshes() {
-        View videoTab = videoTab(home());
+    public void theVideoTabShowsItsCategoriesAndItsHotListPagesRefreshesAndPlays() {
+        MainActivity main = home();
+        View videoTab = videoTab(main);
         assertEquals(Arrays.asList("恋爱视频", "恋爱素材"), titles(videoTab.findViewById(R.id.tab_layout)));
         View videos = shownPage(videoTab.findViewById(R.id.view_pager));
         assertEquals(Arrays.asList("最火", "最新"), titles(videos.findViewById(R.id.tab_layout)));
@@ -46,6 +47,12 @@ public class VideoListsTest extends VideoTestBase {
         pull(hot);
         settle();
         assertEquals(8, rows(hot));
+
+        click(hot.findViewHolderForAdapterPosition(0).itemView);
+        Intent intent = nextStarted(main);
+        assertEquals(VideoPlayActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("emotional_video_type", 0));
+        assertEquals(124, intent.getIntExtra("emotional_video_category_id", 0));
     }
 
     @Test
@@ -71,7 +78,7 @@ public class VideoListsTest extends VideoTestBase {
         settle();
         assertEquals(10, rows(player.findViewById(R.id.recyclerView)));
         swipe(player, 1);
-        waitUntil("the first video of page 2 to play", () -> playing(player, 8));
+        waitPlaying(player, 8);
     }
 
     @Test

@@ -18,8 +18,8 @@ import com.solvodor.chat.ui.splash.LoginV2Activity;
 import com.solvodor.stubserver.StandInServer;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class VideoPlayTest extends VideoTestBase {
 
@@ -28,16 +28,16 @@ public class VideoPlayTest extends VideoTestBase {
         ActivityController<VideoPlayActivity> controller = playFromHome("13800000011", 6);
         VideoPlayActivity player = controller.get();
         RecyclerView pager = player.findViewById(R.id.recyclerView);
-        waitUntil("the chosen video to play", () -> playing(player, 6));
+        waitPlaying(player, 6);
         assertEquals("如何判断她是否对你有好感", ((TextView) page(player, 6).itemView.findViewById(R.id.video_title)).getText().toString());
         assertEquals(View.INVISIBLE, page(player, 6).sdvCover.getVisibility());
 
         // the last video of the home grid's first page: the player fetches its second page
         swipe(player, 1);
-        waitUntil("the next video to play", () -> playing(player, 7));
+        settle();
+        assertEquals("page 2 of the home grid", 9, rows(pager));
+        waitPlaying(player, 7);
         assertFalse(page(player, 6) != null && page(player, 6).videoView.isPlaying());
-        waitUntil("page 2 of the home grid", () -> pager.getAdapter().getItemCount() == 9);
-        idleFor(100);
 
         controller.pause();
         assertFalse("paused on leaving", playing(player, 7));
@@ -45,7 +45,7 @@ public class VideoPlayTest extends VideoTestBase {
         assertTrue("playing on return", playing(player, 7));
 
         swipe(player, 1);
-        waitUntil("the video of page 2 to play", () -> playing(player, 8));
+        waitPlaying(player, 8);
         assertEquals("异地恋怎么保持新鲜感", ((TextView) page(player, 8).itemView.findViewById(R.id.video_title)).getText().toString());
     }
 
@@ -88,7 +88,7 @@ public class VideoPlayTest extends VideoTestBase {
         settle();
         swipe(player, 1);
         settle();
-        assertEquals(9, player.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
+        assertEquals(9, rows(player.findViewById(R.id.recyclerView)));
         // on the way back, before the page is let go and asks the server again
         drag(player, -1);
         assertEquals(R.drawable.dislike, shadowOf(page(player, 6).likePic.getDrawable()).getCreatedFromResId());

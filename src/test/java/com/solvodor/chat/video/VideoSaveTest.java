@@ -41,8 +41,8 @@ public class VideoSaveTest extends VideoTestBase {
         waitUntil("the saved video", () -> "下载成功!".equals(ShadowToast.getTextOfLatestToast()));
         byte[] clip = getClass().getResourceAsStream("/stubserver/media/clip.mp4").readAllBytes();
         assertArrayEquals(clip, Files.readAllBytes(saved().toPath()));
-        Intent scan = shadowOf(app()).getBroadcastIntents().get(shadowOf(app()).getBroadcastIntents().size() - 1);
-        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        waitUntil("the media scan of the saved video", () -> shadowOf(app()).getBroadcastIntents().stream().anyMatch(
+                intent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction()) && saved().getPath().equals(intent.getData().getPath())));
     }
 
     @Test

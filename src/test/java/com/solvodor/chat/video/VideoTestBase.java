@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.core.widget.NestedScrollView;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -46,7 +45,7 @@ abstract class VideoTestBase extends AppTestBase {
         loginByPhone(mobile);
         MainActivity main = home();
         RecyclerView grid = main.findViewById(R.id.fragment_one_recommend_recyclerView);
-        waitUntil("the home video grid", () -> grid.getAdapter().getItemCount() > index);
+        waitUntil("the home video grid", () -> rows(grid) > index);
         grid.findViewHolderForAdapterPosition(index).itemView.performClick();
         Intent intent = nextStarted(main);
         ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
@@ -60,6 +59,14 @@ abstract class VideoTestBase extends AppTestBase {
         return (VideoAdapter.VideoViewHolder) pager.findViewHolderForAdapterPosition(position);
     }
 
+    /** Lets the time pass (a video prepares in 50 ms) and the replies come until the video plays. */
+    static void waitPlaying(VideoPlayActivity player, int position) {
+        waitUntil("video " + position + " to play", () -> {
+            idleFor(20);
+            return playing(player, position);
+        });
+    }
+
     static boolean playing(VideoPlayActivity player, int position) {
         VideoAdapter.VideoViewHolder page = page(player, position);
         return page != null && page.videoView.isPlaying();
@@ -68,7 +75,7 @@ abstract class VideoTestBase extends AppTestBase {
     /** Runs the main looper until every request the app sent has been answered and handled. */
     static void settle() {
         OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtils.class, "client");
-        waitUntil("the app's requests", () -> client == null || client.dispatcher().runningCallsCount() == 0);
+        waitUntil("the app's requests", () -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
     }
 
     private static long touchStart;
