@@ -18,8 +18,10 @@ import com.solvodor.chat.entity.UserEntity;
 import com.solvodor.chat.ui.MainActivity;
 import com.solvodor.chat.utils.SharedPreferencesUtil;
 import com.solvodor.stubserver.StandInServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,11 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Runs the app under Robolectric against the stand-in server, which listens where the JVM's
@@ -57,6 +62,21 @@ public abstract class AppTestBase {
     public void clearStickyEvents() {
         // EventBus is a process-wide singleton: a sticky event of an earlier test would reach this one
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @After
+    public void finishRequests() {
+        // a reply still on its way would land in the next test's app
+        settle();
+    }
+
+    /** Waits until every request the app made is answered and its callback has run. */
+    protected static void settle() {
+        waitUntil("the app's requests", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtils.class, "client");
+            return client == null || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
+        });
     }
 
     /**

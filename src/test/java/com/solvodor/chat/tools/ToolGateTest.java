@@ -110,6 +110,7 @@ public class ToolGateTest extends ToolScreens {
             // a config whose ad switch for the unlock is off (each press fetches the server's again)
             AdManager.INSTANCE.setAdConfig("{\"tools_unlock\":0}");
             assertOpens(VipActivity.class, press(screen, tool));
+            waitUntil("the server's config that press fetched", () -> AdManager.INSTANCE.isShowAd("tools_unlock"));
         }
     }
 }

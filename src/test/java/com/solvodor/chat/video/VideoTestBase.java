@@ -17,16 +17,12 @@ import com.solvodor.chat.R;
 import com.solvodor.chat.adapter.video_emotional.VideoAdapter;
 import com.solvodor.chat.ui.MainActivity;
 import com.solvodor.chat.ui.VideoPlayActivity;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
-
-import okhttp3.OkHttpClient;
 
 /** The video tests' device: a player that can decode the stand-in's clip, and the user's gestures. */
 abstract class VideoTestBase extends AppTestBase {
@@ -73,10 +69,6 @@ abstract class VideoTestBase extends AppTestBase {
     }
 
     /** Runs the main looper until every request the app sent has been answered and handled. */
-    static void settle() {
-        OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtils.class, "client");
-        waitUntil("the app's requests", () -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
-    }
 
     private static long touchStart;
     private static float touchX;
