@@ -3,8 +3,6 @@ package com.solvodor.chat.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -45,12 +43,6 @@ public abstract class Screens extends AppTestBase {
         if (toast == null) return null;
         String text = ShadowToast.getTextOfLatestToast();
         return text != null && !text.isEmpty() ? text : String.join("", texts(toast.getView()));
-    }
-
-    protected static String clipboard() {
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     /** Selects the home screen's last tab and returns the settings view once the config has arrived. */

@@ -3,8 +3,6 @@ package com.solvodor.chat.tools;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,7 +10,6 @@ import com.solvodor.chat.AppTestBase;
 import com.solvodor.chat.ui.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** What the text tools' tests share: starting the screens the app asks for, and reading them. */
 abstract class ToolScreens extends AppTestBase {
@@ -55,11 +52,5 @@ abstract class ToolScreens extends AppTestBase {
     static String awaitReply(Activity screen, int id) {
         waitUntil("the reply", () -> !text(screen, id).startsWith("加载中"));
         return text(screen, id);
-    }
-
-    static String clipboard() {
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 }
