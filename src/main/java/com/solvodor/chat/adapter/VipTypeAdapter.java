@@ -82,11 +82,9 @@ public class VipTypeAdapter extends RecyclerView.Adapter<VipTypeAdapter.ViewHold
         String pirce = MathUtil.getInstance().div(payPricesBean.getDiscountPrice(),100.00,2);
         holder.vipPriceText.setText("￥"+pirce);
         int time = payPricesBean.getQuantity();
-        // Integer division drops the remainder before the multiply: a discountPrice of 2990 gives
-        // 29 * 30 = 870.
-        int monthPirce = (payPricesBean.getDiscountPrice()/100)*30;
-        // The quantity is passed as the second argument, along with the 870-style monthly figure.
-        String avgPirce = MathUtil.getInstance().avg(monthPirce,time, 2);
+        // Kept in cents: a discountPrice of 2990 over 30 days gives 89700 / 3000 = 29.90.
+        int monthPirce = payPricesBean.getDiscountPrice()*30;
+        String avgPirce = MathUtil.getInstance().avg(monthPirce,time*100, 2);
         holder.vipAvgPriceText.setText(avgPirce+"元/月");
 
         // Only the first two plans get a badge: position 0 as a background, position 1 as an

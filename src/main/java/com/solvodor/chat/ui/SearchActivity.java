@@ -462,6 +462,7 @@ public class SearchActivity extends BaseActivity implements RefreshCallback {
             // every Java runtime must support.
             value = URLEncoder.encode(value, "UTF-8");
             searchWord = value;
+            mCurrentPage = 1;
             showLoadingLayout();
             requestSearchContent();
         } catch (UnsupportedEncodingException e) {

@@ -390,11 +390,12 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener, 
                     public void onCompletion(IMediaPlayer iMediaPlayer) {
                         //设置暂停中图标
                         viewHolder.img_play.setVisibility(View.VISIBLE);
+                        isPlay = false;
                     }
                 });
 
-                // Playback stops at the end. The completion listener shows the play icon but
-                // leaves isPlay true.
+                // Playback stops at the end. The completion listener shows the play icon and
+                // clears isPlay, so one tap replays.
                 viewHolder.videoView.setLooping(false);
                 //异步加载视频
                 viewHolder.videoView.prepareAsync();
@@ -427,9 +428,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener, 
 
     private void pauseVideo() {
         try {
-            // Checks the item after lastPosition, not the snapped page. If lastPosition is the
-            // last index, isNormalVideo throws, the catch below swallows it and isPlay keeps its
-            // old value.
+            // Checks the item after lastPosition, not the snapped page.
             if (0 != isNormalVideo()) {
                 return;
             }
@@ -471,9 +470,9 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener, 
      * @return 0 普通视频，1 非普通视频
      */
     private int isNormalVideo() {
-        // Type 0 marks a normal video. Throws IndexOutOfBoundsException when lastPosition is the
-        // last index, so callers depend on their own catch.
-        if (null != mVideoList && mVideoList.get(lastPosition + 1).getType() == 0) {
+        // Type 0 marks a normal video. With no item after lastPosition the current one counts
+        // as normal.
+        if (null != mVideoList && (lastPosition + 1 >= mVideoList.size() || mVideoList.get(lastPosition + 1).getType() == 0)) {
             return 0;
         }
         return 1;

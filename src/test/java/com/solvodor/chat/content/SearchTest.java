@@ -68,6 +68,8 @@ public class SearchTest extends ContentTestBase {
         assertEquals("已无更多.", lastToast());
         pullToRefresh(results);
         waitForItems(results, 8);
+        loadMore(results);
+        waitForItems(results, 9); // a new search after paging starts at page 1 again
 
         type(screen, "火星");
         button.performClick();

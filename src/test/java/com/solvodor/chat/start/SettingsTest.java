@@ -168,7 +168,8 @@ public class SettingsTest extends Screens {
         assertEquals("file:///android_asset/third_statement.htm",
                 loadedUrl(follow(more, ThirdStatementActivity.class), R.id.web_view));
         click(more, R.id.ll_personal_information);
-        follow(more, PersonalInformationActivity.class);
+        TextView title = follow(more, PersonalInformationActivity.class).findViewById(R.id.tv_title);
+        assertEquals("个人信息收集清单", title.getText().toString());
 
         int[] rows = {R.id.ll_third_personal_setting, R.id.ll_third_info_setting, R.id.ll_third_area_setting};
         Class<?>[] pages = {ADPersonalSettingActivity.class, ADFeedbackSettingActivity.class, ADAreaSettingActivity.class};

@@ -19,7 +19,9 @@ import com.solvodor.stubserver.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 public class VideoPlayTest extends VideoTestBase {
 
@@ -47,6 +49,29 @@ public class VideoPlayTest extends VideoTestBase {
         swipe(player, 1);
         waitPlaying(player, 8);
         assertEquals("异地恋怎么保持新鲜感", ((TextView) page(player, 8).itemView.findViewById(R.id.video_title)).getText().toString());
+
+        // the last loaded video pauses and plays again on a tap, and pauses on leaving
+        assertEquals(9, rows(pager));
+        click(page(player, 8).videoView);
+        assertFalse("paused by a tap", playing(player, 8));
+        assertEquals(View.VISIBLE, page(player, 8).img_play.getVisibility());
+        click(page(player, 8).img_play);
+        assertTrue("playing after a tap on the icon", playing(player, 8));
+        controller.pause();
+        assertFalse("paused on leaving", playing(player, 8));
+    }
+
+    @Test
+    public void aVideoThatPlayedToItsEndReplaysOnOneTap() {
+        // a clip of 3 s, so that the clock stays near the other tests' and the end comes soon
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(CLIP), new ShadowMediaPlayer.MediaInfo(3_000, 50));
+        VideoPlayActivity player = playFromHome("13800000015", 0).get();
+        waitPlaying(player, 0);
+        idleFor(3_500);
+        assertFalse(playing(player, 0));
+        assertEquals(View.VISIBLE, page(player, 0).img_play.getVisibility());
+        click(page(player, 0).img_play);
+        assertTrue("replayed by one tap", playing(player, 0));
     }
 
     @Test

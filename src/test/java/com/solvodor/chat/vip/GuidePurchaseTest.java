@@ -31,8 +31,8 @@ public class GuidePurchaseTest extends VipFlows {
         throughGuide(welcome);
         ActivityController<SplashVipActivity> page = withPrices(follow(welcome, SplashVipActivity.class));
         List<String> shown = texts(page.get().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("新人月卡", "￥19.90", "新人年卡")));
-        assertFalse(shown.toString(), shown.contains("月度会员"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("新人月卡", "￥19.90", "19.90元/月", "新人年卡")));
+        assertFalse(shown.toString(), shown.contains("月度"));
 
         Thread.sleep(1600); // the guide's buttons ignore taps 1.5 s apart
         ActivityController<VipBuyActivity> pay = buy(page, R.id.btn_confirm);

@@ -32,7 +32,7 @@ public class VipPurchaseTest extends VipFlows {
         loginByPhone("13800000101");
         ActivityController<VipActivity> vip = vipFromSettings(home());
         List<String> shown = texts(vip.get().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("月度会员", "￥29.90", "年度会员", "￥168.00", "网页支付", "微信支付")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("月度", "￥29.90", "29.90元/月", "年度", "￥168.00", "13.81元/月", "网页支付", "微信支付")));
 
         RecyclerView plans = vip.get().findViewById(R.id.activity_vip_recyclerview);
         plans.getChildAt(2).performClick();
