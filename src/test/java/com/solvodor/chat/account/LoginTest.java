@@ -2,12 +2,13 @@ package com.solvodor.chat.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,7 +96,10 @@ public class LoginTest extends Screens {
         UserProtocolActivity agreement = follow(entry, UserProtocolActivity.class);
         assertTrue(shows(agreement, "用户协议"));
         links[links.length - 1].onClick(line);
-        assertTrue(shows(follow(entry, UserProtocolActivity.class), "隐私政策"));
+        UserProtocolActivity privacy = follow(entry, UserProtocolActivity.class);
+        assertTrue(shows(privacy, "隐私政策"));
+        assertEquals("http://www.provider.example/privacy.txt",
+                shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
 
         tap(entry, R.id.iv_login_wx);
         assertEquals("请同意用户协议和隐私政策后登录！", toast());

@@ -12,24 +12,13 @@ import com.solvodor.chat.start.Screens;
 import com.solvodor.chat.ui.AdNewsActivity;
 import com.solvodor.chat.ui.MainActivity;
 import com.solvodor.chat.ui.TestActivity;
-import com.solvodor.chat.ui.WebViewActivity;
 import com.solvodor.chat.utils.ConfigHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 public class WebPagesTest extends Screens {
-
-    @Test
-    public void webViewPageLoadsItsUrl() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("visitUrl", "http://content.example/html/listContent?categoryId=11");
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        assertEquals("http://content.example/html/listContent?categoryId=11",
-                shadowOf((WebView) page.findViewById(R.id.ecWebView)).getLastLoadedUrl());
-    }
 
     @Test
     public void newsPageLoadsWithTheAppsHeadersAndItsTitle() {

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.solvodor.chat.R;
 import com.solvodor.chat.ui.ActiveActivity;
 import com.solvodor.chat.ui.CasesWebViewActivity;
@@ -23,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** The home tab's ways into the content: recommended cases, "view more", the banner's own items, the entries. */
+/** The home tab's ways into the content: recommended cases, "view more", the entries. */
 public class HomeContentTest extends ContentTestBase {
 
     @Test
@@ -50,29 +48,6 @@ public class HomeContentTest extends ContentTestBase {
         tabs.setCurrentItem(0, false);
         main.findViewById(R.id.view_more_video).performClick();
         assertEquals(3, tabs.getCurrentItem());
-    }
-
-    private static View currentPage(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
-        }
-        throw new AssertionError("no page in view");
-    }
-
-    @Test
-    public void withoutAServedAdTheBannersFirstOwnItemOpensTheChatLibraryTab() {
-        // the second item's VIP page: vip.AppAdsTest
-        List<JsonObject> served = server.ads.remove("home_banner");
-        try {
-            MainActivity main = home();
-            ViewPager banner = main.findViewById(R.id.banner_view).findViewById(R.id.bannerViewPager);
-            waitUntil("the banner", () -> banner.getAdapter() != null);
-            assertEquals(2, ((ViewGroup) main.findViewById(R.id.dot_container)).getChildCount());
-            currentPage(banner).performClick();
-            assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
-        } finally {
-            server.ads.put("home_banner", served);
-        }
     }
 
     @Test

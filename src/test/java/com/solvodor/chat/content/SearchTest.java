@@ -1,7 +1,6 @@
 package com.solvodor.chat.content;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -102,11 +101,12 @@ public class SearchTest extends ContentTestBase {
         ActivityController<SearchActivity> controller = open();
         SearchActivity screen = controller.get();
         View banner = screen.findViewById(R.id.search_result_banner);
+        RecyclerView results = screen.findViewById(R.id.activity_search_list_recyclerView);
         type(screen, "约会");
         screen.findViewById(R.id.activity_search_btn).performClick();
         controller.pause().stop().destroy();
         // the reply still shows the banner of the closed screen, and nothing else
         waitUntil("the reply", () -> banner.getVisibility() == View.VISIBLE);
-        assertTrue(screen.isDestroyed());
+        assertEquals(0, results.getAdapter().getItemCount());
     }
 }

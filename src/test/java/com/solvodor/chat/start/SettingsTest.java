@@ -143,14 +143,6 @@ public class SettingsTest extends Screens {
     }
 
     @Test
-    public void privacyPageIsTheAgreementScreenWithTag2() {
-        UserProtocolActivity privacy = Robolectric.buildActivity(UserProtocolActivity.class,
-                new Intent().putExtra("tag", 2)).setup().get();
-        assertTrue(shows(privacy, "隐私政策"));
-        assertEquals("http://www.provider.example/privacy.txt", loadedUrl(privacy, R.id.webView));
-    }
-
-    @Test
     public void moreSettingsRowsOpenTheirPagesAndKeepTheSwitches() {
         MainActivity main = home();
         click(settings(main), R.id.fragment_setting_center_ll);

@@ -72,6 +72,8 @@ public class StartTest extends Screens {
         // the config turns VIP on and the guest is no VIP: the guide's purchase page, which can be skipped
         SplashVipActivity offer = follow(guide, SplashVipActivity.class);
         waitUntil("the guide's prices", () -> shows(offer, "立即开通") && shows(offer, "新人月卡"));
+        offer.onBackPressed();
+        assertFalse("back does nothing there", offer.isFinishing());
         pause(1500);
         click(offer, R.id.btn_back);
         MainActivity main = follow(offer, MainActivity.class);
@@ -83,12 +85,8 @@ public class StartTest extends Screens {
         assertTrue(texts(tabs).containsAll(Arrays.asList("首页", "情景库", "教学", "短视频", "我的")));
         tabs.getTabAt(3).select();
         assertEquals(3, pager.getCurrentItem());
-        pager.setCurrentItem(0);
+        pager.setCurrentItem(2);
         idleFor(500);
-        assertEquals(0, tabs.getSelectedTabPosition());
-        click(main, R.id.view_more_cases);
-        idleFor(500);
-        assertEquals(2, pager.getCurrentItem());
         assertEquals(2, tabs.getSelectedTabPosition());
 
         // a second start: no consent, no guide

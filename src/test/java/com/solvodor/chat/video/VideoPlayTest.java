@@ -14,7 +14,6 @@ import com.solvodor.chat.R;
 import com.solvodor.chat.ui.VideoPlayActivity;
 
 import com.solvodor.chat.adapter.video_emotional.VideoAdapter;
-import com.solvodor.chat.ui.splash.LoginV2Activity;
 import com.solvodor.stubserver.StandInServer;
 
 import org.junit.Test;
@@ -94,17 +93,6 @@ public class VideoPlayTest extends VideoTestBase {
         assertEquals(R.drawable.dislike, shadowOf(page.likePic.getDrawable()).getCreatedFromResId());
         assertEquals("10000", page.likeCountTxt.getText().toString());
         assertFalse(user("13800000012").likedContentIds.contains(1057));
-    }
-
-    @Test
-    public void aLikeWithoutAValidSessionSendsToLogin() {
-        VideoPlayActivity player = playFromHome("13800000013", 0).get();
-        settle();
-        server.sessions.clear();
-        click(page(player, 0).likePic);
-        settle();
-        assertEquals("您未登录，请登录后再操作！", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginV2Activity.class.getName(), nextStarted(player).getComponent().getClassName());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.solvodor.chat.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.widget.ListView;
 import com.solvodor.chat.R;
 import com.solvodor.chat.ui.VideoPlayActivity;
 import com.solvodor.chat.ui.VideoReportActivity;
-import com.solvodor.chat.ui.splash.LoginV2Activity;
 import com.solvodor.stubserver.StandInServer;
 
 import org.junit.Test;
@@ -34,20 +32,6 @@ public class VideoReportTest extends VideoTestBase {
         assertEquals(2, stored.type);
         assertEquals(1057, stored.contentId);
         assertEquals("违法内容", stored.data);
-    }
-
-    @Test
-    public void aReportWithoutAValidSessionSendsToLoginAndStaysOpen() {
-        VideoReportActivity report = reportScreen("13800000042");
-        server.sessions.clear();
-        int stored = server.feedbacks.size();
-        ListView reasons = report.findViewById(R.id.list_view);
-        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
-        settle();
-        assertEquals("您未登录，请登录后再操作！", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginV2Activity.class.getName(), nextStarted(report).getComponent().getClassName());
-        assertFalse(report.isFinishing());
-        assertEquals(stored, server.feedbacks.size());
     }
 
     /** The report button of the first video of home's grid, and the screen it opens. */

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
 import com.solvodor.chat.R;
 import com.solvodor.chat.engine.ADEngine;
@@ -23,12 +25,13 @@ import com.solvodor.chat.ui.WebViewActivity;
 import com.solvodor.chat.utils.AdClickUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 13, jobs 6 and 7: the app's ads on the home tab, and the ad and discount calls. */
+/** The app's ads on the home tab, and the discount and ad report calls. */
 public class AppAdsTest extends VipFlows {
 
     @Test
@@ -37,16 +40,22 @@ public class AppAdsTest extends VipFlows {
         List<Intent> taps = bannerTaps(main);
         assertTrue(taps.stream().anyMatch(i -> is(i, VipActivity.class)));
         Intent web = taps.stream().filter(i -> is(i, WebViewActivity.class)).findFirst().orElseThrow();
-        assertEquals("http://content.example/html/listContent?categoryId=160", web.getStringExtra("visitUrl"));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        assertEquals("http://content.example/html/listContent?categoryId=160",
+                shadowOf((WebView) page.findViewById(R.id.ecWebView)).getLastLoadedUrl());
     }
 
     @Test
     public void aBannerSlotWithoutAdsShowsTheLocalItems() {
         List<JsonObject> served = server.ads.remove("home_banner");
         try {
-            List<Intent> taps = bannerTaps(home());
+            MainActivity main = home();
+            List<Intent> taps = bannerTaps(main);
+            assertEquals(2, ((ViewGroup) main.findViewById(R.id.dot_container)).getChildCount());
             assertTrue(taps.stream().anyMatch(i -> is(i, VipActivity.class)));
             assertTrue(taps.toString(), taps.stream().noneMatch(i -> is(i, WebViewActivity.class)));
+            // the first local item opens the chat library tab
+            assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         } finally {
             server.ads.put("home_banner", served);
         }

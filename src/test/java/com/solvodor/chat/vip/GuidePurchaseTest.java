@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 import com.solvodor.chat.R;
-import com.solvodor.chat.ui.MainActivity;
 import com.solvodor.chat.ui.VipBuyActivity;
 import com.solvodor.chat.ui.splash.SplashVipActivity;
 import com.solvodor.chat.ui.splash.WelcomeActivity;
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 13, job 2: the guide's VIP page after the first start's guide. */
+/** The guide's VIP page after the first start's guide. */
 public class GuidePurchaseTest extends VipFlows {
 
     @Test
@@ -45,19 +44,6 @@ public class GuidePurchaseTest extends VipFlows {
         latestDialog().findViewById(R.id.yes).performClick();
         dialogWith("查询结果");
         assertFalse(page.get().isFinishing());
-    }
-
-    @Test
-    public void backDoesNothingAndSkipGoesHome() throws Exception {
-        WelcomeActivity welcome = guide().get();
-        throughGuide(welcome);
-        SplashVipActivity page = withPrices(follow(welcome, SplashVipActivity.class)).get();
-        page.onBackPressed();
-        assertFalse(page.isFinishing());
-        Thread.sleep(1600);
-        page.findViewById(R.id.btn_back).performClick();
-        follow(page, MainActivity.class);
-        assertTrue(page.isFinishing());
     }
 
     @Test

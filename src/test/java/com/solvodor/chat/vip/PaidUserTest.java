@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 13, job 3: a user whose purchase went through (billing's part done by test code). */
+/** A user whose purchase went through (billing's part done by test code). */
 public class PaidUserTest extends VipFlows {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 13, job 5: unlocking a tool by ads, which the stand-in never serves for that slot. */
+/** Unlocking a tool by ads, which the stand-in never serves for that slot. */
 public class UnlockByAdTest extends VipFlows {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 13, job 4: the VIP prompt that a locked item opens. */
+/** The VIP prompt that a locked item opens. */
 public class VipPromptTest extends VipFlows {
 
     @Test

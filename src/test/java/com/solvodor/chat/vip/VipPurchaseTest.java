@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 13, job 1: the VIP page, from the settings tab to the unpaid order and its re-query. */
+/** The VIP page, from the settings tab to the unpaid order and its re-query. */
 public class VipPurchaseTest extends VipFlows {
 
     @Test
