@@ -26,6 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
 /** A user whose purchase went through (billing's part done by test code). */
 public class PaidUserTest extends VipFlows {
 
@@ -41,7 +43,8 @@ public class PaidUserTest extends VipFlows {
         paid("13800000301");
         back(pay, vip);
 
-        assertTrue(dialogWith("开通成功").contains("开始使用"));
+        List<String> success = dialogWith("开通成功");
+        assertTrue(success.toString(), success.containsAll(List.of("恭喜您，本次成功开通月度会员！", "开始使用")));
         assertTrue(vip.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(vip.get()).getResultCode());
         waitUntil("the new config", () -> EventBus.getDefault().getStickyEvent(Event.class) != null);
