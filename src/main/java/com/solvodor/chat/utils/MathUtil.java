@@ -37,7 +37,7 @@ public class MathUtil {
     }
 
     /**
-     * 平均值 total/count，保留scale位小数，如 avg(870, 30, 2) 得 "29.00"
+     * 平均值 total/count，保留scale位小数，如 avg(89700, 3000, 2) 得 "29.90"
      */
     public String avg(int total, int count, int scale) {
         return BigDecimal.valueOf(total)
