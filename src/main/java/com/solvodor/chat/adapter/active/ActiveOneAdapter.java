@@ -1,6 +1,8 @@
 package com.solvodor.chat.adapter.active;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +79,7 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
                 GlideRoundedCornersUtils.getInstance().glideLoad(context, imgUrl, hoder.pic);
             }
             // Only positions 0 to 3 get their own background and title colour; rows from position
-            // 4 on are not restyled here.
+            // 4 on get back the layout's own background and title colour.
             if(position == 0) {
                 hoder.llRoot.setBackground(context.getDrawable(R.drawable.shape_action_1_bg));
                 hoder.tvTitle.setTextColor(context.getResources().getColor(R.color.action_1_bg));
@@ -94,6 +96,10 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
                 hoder.llRoot.setBackground(context.getDrawable(R.drawable.shape_action_4_bg));
                 hoder.tvTitle.setTextColor(context.getResources().getColor(R.color.action_4_bg));
             }
+            if(position > 3) {
+                hoder.llRoot.setBackground(hoder.defaultBg);
+                hoder.tvTitle.setTextColor(hoder.defaultTitleColors);
+            }
         }
     }
 
@@ -103,8 +109,8 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
     @Override
     public void setData(List<ActiveEntity.DataBean> data) {
         super.setData(data);
-        // listAdapters is never cleared here; each call appends data.size() more adapters after
-        // any already present.
+        // listAdapters is rebuilt from scratch on each call so entry i matches data item i.
+        listAdapters.clear();
         for (int i = 0; i < data.size(); i++) {
             ActiveTwoAdapter entityTwoAdapter = new ActiveTwoAdapter(context);
             List<ActiveEntity.DataBean.ChildCategoriesBean> days = data.get(i).getChildCategories();
@@ -118,6 +124,8 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
         private TextView tvTitle;
         private ImageView pic;
         private LinearLayout llRoot;
+        private Drawable defaultBg;
+        private ColorStateList defaultTitleColors;
 
         public ListOneViewHoder(View itemView) {
             super(itemView);
@@ -125,6 +133,8 @@ public class ActiveOneAdapter extends AbstractRecyclerViewAdapter<ActiveEntity.D
             tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
             pic = itemView.findViewById(R.id.iv_img);
             llRoot = itemView.findViewById(R.id.ll_root);
+            defaultBg = llRoot.getBackground();
+            defaultTitleColors = tvTitle.getTextColors();
         }
     }
 }
