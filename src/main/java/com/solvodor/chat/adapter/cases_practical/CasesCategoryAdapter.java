@@ -66,6 +66,9 @@ public class CasesCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // Reads the holder's current position at click time, not the one it was bound
                     // with.
                     int mPosition = holder.getAdapterPosition();
+                    if (mPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The highlight moves before the callback runs.
                     setClickPosition(mPosition);
                     if (mCagegoryCallback != null) {
@@ -96,8 +99,8 @@ public class CasesCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (data != null && data.size() > 0) {
             mList.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setClickPosition(int mPosition) {
