@@ -60,6 +60,7 @@ public class DialogCasesCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
                     // The holder's current adapter position is read at click time rather than the
                     // bound index i, so the id sent belongs to the row now in that slot.
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     setClickPosition(position);
                     if(null != mCagegoryCallback){
                         mCagegoryCallback.categoryId(mList.get(position).getId(), position);
@@ -88,11 +89,11 @@ public class DialogCasesCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         if(null != mList){
             mList.clear();
         }
-        // Only a non-empty list is copied in and followed by a refresh.
+        // Only a non-empty list is copied in; a refresh follows either way.
         if(null != list && list.size() >0){
             mList.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
