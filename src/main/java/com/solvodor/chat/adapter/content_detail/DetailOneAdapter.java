@@ -156,7 +156,7 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
       String content = getItem(position).getTitle();
       int gender = getItem(position).getGender();
       // Locked text is masked only when the entry's gender equals mGender. Entries of another
-      // gender show their full text even when locked. An empty title leaves tvContent unchanged.
+      // gender show their full text even when locked. An empty title clears tvContent.
       if (!TextUtils.isEmpty(content)) {
 
         if (1 == SharedPreferencesUtil.getInstance().getIsShowVip(context)) {
@@ -173,6 +173,8 @@ public class DetailOneAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
         } else {
           hoder.tvContent.setText(content);
         }
+      } else {
+        hoder.tvContent.setText(content);
       }
       // Gender 1 shows the boy icon and 2 the girl icon. Any other value falls back to mGender, so
       // gender 0 with mGender 1 shows the boy icon.
