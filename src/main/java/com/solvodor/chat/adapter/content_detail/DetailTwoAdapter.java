@@ -97,7 +97,7 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
 
             String content = getItem(position).getAnswer();
             // Masking applies only when the VIP flag is 1, isFree is 0, and the answer's gender
-            // equals mGender. With an empty answer, the text view keeps whatever it held before.
+            // equals mGender. With an empty answer, the text view is cleared.
             if (!TextUtils.isEmpty(content)){
                 if (1 ==SharedPreferencesUtil.getInstance().getIsShowVip(context)) {
                     if (isFree == 0){
@@ -115,10 +115,13 @@ public class DetailTwoAdapter extends AbstractRecyclerViewAdapter<SceneLibDetail
                     hoder.content.setText(content);
                 }
 
+            }else {
+                hoder.content.setText("");
             }
 
         int gender = getItem(position).getGender();
 
+        hoder.actionBtn.setVisibility(View.VISIBLE);
         // With mGender 1, answers of gender 2 hide the action button. With mGender 2, answers of
         // gender 1 hide it. Any other mGender hides nothing.
         switch (mGender){
