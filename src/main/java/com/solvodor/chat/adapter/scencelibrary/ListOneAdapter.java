@@ -62,9 +62,9 @@ public class ListOneAdapter  extends AbstractRecyclerViewAdapter<SceneLibInfo.Da
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         if (holder != null) {
-            // Type 2 rows were created with ListOneOtherViewHoder and type 1 rows with
-            // ListOneViewHoder, matching the value getItemViewType returned.
-            if (getItem(position).getType() == 2) {
+            // Type 1 rows were created with ListOneViewHoder and every other type with
+            // ListOneOtherViewHoder, matching the value getItemViewType returned.
+            if (getItem(position).getType() != 1) {
                 ListOneOtherViewHoder hoder = (ListOneOtherViewHoder) holder;
                 /**
                  * 填充 第二级标题
