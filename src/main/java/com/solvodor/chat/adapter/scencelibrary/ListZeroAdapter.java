@@ -40,7 +40,7 @@ public class ListZeroAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Da
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         // Type 1 gets item_zero_layout and type 2 the top layout. Other types fall through to
-        // item_zero_layout wrapped in ListZeroOtherViewHoder. Both holders look up tv_title and
+        // item_zero_layout wrapped in ListZeroViewHoder. Both holders look up tv_title and
         // rv_msg, so either holder fits either layout.
         switch (viewType) {
             case 1: {
@@ -54,7 +54,7 @@ public class ListZeroAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Da
             }
         }
         view = inflater.inflate(R.layout.item_zero_layout, parent, false);
-        return new ListZeroOtherViewHoder(view);
+        return new ListZeroViewHoder(view);
     }
 
 
@@ -110,6 +110,7 @@ public class ListZeroAdapter extends AbstractRecyclerViewAdapter<SceneLibInfo.Da
         super.setData(list);
         // Each section's child categories feed a new ListOneAdapter, which builds its own
         // ListTwoAdapters, so one call builds all three levels.
+        listAdapters.clear();
         for (int i = 0; i < list.size(); i++) {
             ListOneAdapter oneAdapter = new ListOneAdapter(context);
             oneAdapter.setData(list.get(i).getChildCategories());
