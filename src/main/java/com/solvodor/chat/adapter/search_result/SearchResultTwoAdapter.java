@@ -112,6 +112,8 @@ public class SearchResultTwoAdapter extends AbstractRecyclerViewAdapter<SearchRe
                     hoder.content.setText(title);
                 }
 
+            } else {
+                hoder.content.setText("");
             }
             //为性别图标赋值
             switch (getItem(position).getGender()) {
@@ -120,6 +122,9 @@ public class SearchResultTwoAdapter extends AbstractRecyclerViewAdapter<SearchRe
                     break;
                 case 2:
                     hoder.genderPic.setImageDrawable(context.getDrawable(R.drawable.girl));
+                    break;
+                default:
+                    hoder.genderPic.setImageDrawable(null);
                     break;
             }
         }
