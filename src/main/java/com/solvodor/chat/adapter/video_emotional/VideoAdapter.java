@@ -165,10 +165,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // cast matches the holder.
                     final VideoViewHolder viewHoder = (VideoViewHolder) holder;
                     String coverUrl = data.getImage();
-                    // A null or empty cover URL skips loading, so the cover keeps whatever it last
-                    // showed.
+                    // A null or empty cover URL skips loading and clears the cover instead.
                     if (!TextUtils.isEmpty(coverUrl)) {
                         Glide.with(mContext).load(coverUrl).into(viewHoder.sdvCover);
+                    } else {
+                        Glide.with(mContext).clear(viewHoder.sdvCover);
                     }
                     // Uses the RecyclerView's current size; before the first layout pass both are
                     // 0.
