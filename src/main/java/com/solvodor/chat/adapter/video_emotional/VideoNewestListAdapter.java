@@ -118,6 +118,8 @@ public class VideoNewestListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 clearAll();
             }
+        } else {
+            notifyDataSetChanged();
         }
     }
 
