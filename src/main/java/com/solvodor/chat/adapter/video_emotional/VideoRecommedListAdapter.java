@@ -167,15 +167,15 @@ public class VideoRecommedListAdapter extends RecyclerView.Adapter<RecyclerView.
         if (mList != null) {
             mList.clear();
         }
-        // A null list leaves the items cleared with no notification; an empty list goes through
-        // clearAll, which refreshes the view.
+        // A null or empty list goes through clearAll, which refreshes the view.
         if (list != null) {
             if (list.size() > 0) {
                 mList.addAll(list);
                 notifyDataSetChanged();
             } else
                 clearAll();
-        }
+        } else
+            clearAll();
     }
 
     public void clearAll() {
