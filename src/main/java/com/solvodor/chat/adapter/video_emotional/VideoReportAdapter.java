@@ -18,13 +18,12 @@ import java.util.List;
 public class VideoReportAdapter extends BaseAdapter {
 
     // 举报内容列表
-    static List<String> reportList = new ArrayList<>();
+    List<String> reportList = new ArrayList<>();
     private LayoutInflater mInflater;
 
     public VideoReportAdapter(Context context, List<String> reportData) {
 
-        // reportList is static, so every instance shows the list passed to the most recently built
-        // adapter.
+        // Each instance shows the list passed to its own constructor.
         reportList = reportData;
 
         mInflater = LayoutInflater.from(context);
