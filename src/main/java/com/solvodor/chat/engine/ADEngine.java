@@ -59,6 +59,8 @@ public class ADEngine {
                     public void onResponse(String response, int id) {
                         try {
                             if (TextUtils.isEmpty(response)) {
+                                if (adCallBack != null)
+                                    adCallBack.none();
                                 return;
                             }
                             LogUtils.e("tag--广告数据返回=" + response);
@@ -80,7 +82,8 @@ public class ADEngine {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            adCallBack.failure(e.getMessage());
+                            if (adCallBack != null)
+                                adCallBack.failure(e.getMessage());
                         }
                     }
                 });
