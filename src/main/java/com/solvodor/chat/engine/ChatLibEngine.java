@@ -74,6 +74,8 @@ public class ChatLibEngine {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("TAG", "获取错误..");
+                        if (callback != null)
+                            callback.failure(e.getMessage());
                     }
 
                     @Override
@@ -81,6 +83,8 @@ public class ChatLibEngine {
                         Log.e("TAG", "获取response:" + response);
                         try {
                             if (TextUtils.isEmpty(response)) {
+                                if (callback != null)
+                                    callback.failure("empty response");
                                 return;
                             }
                             JSONObject jsonObject = new JSONObject(response);
@@ -95,6 +99,8 @@ public class ChatLibEngine {
                                 }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (callback != null)
+                                callback.failure(e.getMessage());
                         }
 
                     }
@@ -141,6 +147,8 @@ public class ChatLibEngine {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (girlAreaCallBack != null)
+                                girlAreaCallBack.onFailure(e.getMessage());
                         }
                     }
                 });
@@ -229,6 +237,8 @@ public class ChatLibEngine {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (recommendCallBack != null)
+                                recommendCallBack.failure(e.getMessage());
                         }
                     }
                 });
