@@ -50,7 +50,12 @@ public class DogEngine {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    if (TextUtils.isEmpty(response)) return;
+                    if (TextUtils.isEmpty(response)) {
+                        if (rainbowCallback != null) {
+                            rainbowCallback.failure("empty response");
+                        }
+                        return;
+                    }
 
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
