@@ -75,6 +75,9 @@ public class EmotionalVideoEngine {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callBack != null) {
+                        callBack.failure(e.getMessage());
+                    }
                 }
             }
         });
@@ -119,6 +122,9 @@ public class EmotionalVideoEngine {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callBack != null) {
+                        callBack.failure(e.getMessage());
+                    }
                 }
             }
         });
@@ -162,6 +168,9 @@ public class EmotionalVideoEngine {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (recommendCallBack != null) {
+                        recommendCallBack.failure(e.getMessage());
+                    }
                 }
             }
         });
@@ -203,6 +212,9 @@ public class EmotionalVideoEngine {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (videoDetailCallBack != null) {
+                        videoDetailCallBack.onFailure(e.getMessage());
+                    }
                 }
             }
         });
