@@ -67,6 +67,9 @@ public class FeedbackEngine {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (feedBackCallBack != null) {
+                                feedBackCallBack.failure(e.getMessage());
+                            }
                          }
                     }
                 });
