@@ -74,6 +74,9 @@ public class SearchEngine {
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    if (searchResultCallBack != null) {
+                        searchResultCallBack.failure(e.getMessage());
+                    }
                  }
             }
         });
@@ -114,6 +117,9 @@ public class SearchEngine {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (searchHotCallBack != null) {
+                        searchHotCallBack.failure(e.getMessage());
+                    }
                 }
             }
         });
