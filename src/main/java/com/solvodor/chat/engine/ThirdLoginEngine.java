@@ -90,6 +90,8 @@ public class ThirdLoginEngine {
                                     loginByWechatCallBack.failure(code+message );
                             }
                         } catch (JSONException e) {
+                            if (loginByWechatCallBack != null)
+                                loginByWechatCallBack.failure(e.getMessage());
                             e.printStackTrace();
                         }
 
@@ -173,8 +175,11 @@ public class ThirdLoginEngine {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (TextUtils.isEmpty(response))
+                        if (TextUtils.isEmpty(response)) {
+                            if (loginByWechatCallBack != null)
+                                loginByWechatCallBack.failure("empty response");
                             return;
+                        }
                         LogUtils.e("登录---获取验证码--返回--");
 
                         try {
@@ -191,6 +196,8 @@ public class ThirdLoginEngine {
                                 loginByWechatCallBack.failure(code+message );
                             }
                         } catch (JSONException e) {
+                            if (loginByWechatCallBack != null)
+                                loginByWechatCallBack.failure(e.getMessage());
                             e.printStackTrace();
                         }
                     }
