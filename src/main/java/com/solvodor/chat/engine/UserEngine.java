@@ -46,6 +46,14 @@ public class UserEngine {
     private UserEngine() {
     }
 
+    private static boolean isSuccessCode(String response) {
+        try {
+            return new JSONObject(response).getInt("code") == 0;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
     /**
      * 上传文件
      *
@@ -69,6 +77,8 @@ public class UserEngine {
                     @Override
                     public void onResponse(String response, int id) {
                         if (TextUtils.isEmpty(response)) {
+                            if (avatarCallBack != null)
+                                avatarCallBack.onError("empty response");
                             return;
                         }
                         try {
@@ -82,7 +92,8 @@ public class UserEngine {
                                         avatarCallBack.onFinish(avatar);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-
+                                    if (avatarCallBack != null)
+                                        avatarCallBack.onError(e.getMessage());
                                 }
                             } else {
                                 if (avatarCallBack != null)
@@ -91,6 +102,8 @@ public class UserEngine {
                         } catch (Exception e) {
                             System.err.print("像上传出错。。。。。。。。。");
                             e.printStackTrace();
+                            if (avatarCallBack != null)
+                                avatarCallBack.onError(e.getMessage());
                         }
                     }
                 });
@@ -124,7 +137,7 @@ public class UserEngine {
                     public void onResponse(String response, int id) {
                         LogUtils.e("登录---获取验证码--返回--" + response);
                         if (codeCallBack != null) {
-                            if (response.contains(":0")) {
+                            if (isSuccessCode(response)) {
                                 codeCallBack.authCodeSucessed();
                             } else {
                                 try {
@@ -134,6 +147,7 @@ public class UserEngine {
                                     codeCallBack.authCodeFailed(code + message);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    codeCallBack.authCodeFailed(e.getMessage());
                                 }
                              }
                         }
@@ -183,6 +197,8 @@ public class UserEngine {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (loginCallBack != null)
+                                loginCallBack.loginFailed(e.getMessage());
                         }
                     }
                 });
@@ -222,6 +238,8 @@ public class UserEngine {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (logoutCallBack != null)
+                                logoutCallBack.fail(e.getMessage());
                         }
                     }
                 });
@@ -336,6 +354,8 @@ public class UserEngine {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (modifyInfoCallback != null)
+                                modifyInfoCallback.modifyFail(e.getMessage());
                         }
                     }
                 });
