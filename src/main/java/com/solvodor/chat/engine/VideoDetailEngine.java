@@ -75,6 +75,9 @@ public class VideoDetailEngine {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (likeCallBack != null) {
+                                likeCallBack.fail(e.getMessage());
+                            }
                         }
                     }
                 });
