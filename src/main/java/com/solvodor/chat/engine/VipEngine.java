@@ -116,6 +116,9 @@ public class VipEngine {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (configInfoCallBack != null) {
+                        configInfoCallBack.failure(e.getMessage());
+                    }
                 }
             }
         });
