@@ -95,6 +95,8 @@ public class OneFragment extends BaseFragment implements ComponentCallbacks2 {
     private boolean isLoadMore;
     private int mCurrentPage = 1;
     private int mMaxPage = 1;
+    private int mLastPage = 1;
+    private int mLastMaxPage = 1;
     private int contentType = 124;
     private List<EmotionalVideoListInfo.DataBean> mRecommendList = new ArrayList<>();
     private LinearLayout llVideoList;
@@ -227,6 +229,13 @@ public class OneFragment extends BaseFragment implements ComponentCallbacks2 {
 
                     @Override
                     public void failure(String string) {
+                        if (isRefresh) {
+                            mCurrentPage = mLastPage;
+                            mMaxPage = mLastMaxPage;
+                        } else if (isLoadMore) {
+                            mCurrentPage--;
+                        }
+                        stopLoadView();
                         TipsUtil.getInstance().showToast(mContext, string);
                     }
                 });
@@ -487,6 +496,8 @@ public class OneFragment extends BaseFragment implements ComponentCallbacks2 {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // mMaxPage is 0 until the refreshed response arrives. A load-more gesture in that
                 // gap ends at once with the "no more" toast.
+                mLastPage = mCurrentPage;
+                mLastMaxPage = mMaxPage;
                 mCurrentPage = 1;
                 mMaxPage = 0;
                 isRefresh = true;
@@ -524,6 +535,8 @@ public class OneFragment extends BaseFragment implements ComponentCallbacks2 {
         if (isLoadMore) {
             refresh_layout.finishLoadMore();
         }
+        isRefresh = false;
+        isLoadMore = false;
     }
 
     private void gotoPage(Class c) {
@@ -831,8 +844,8 @@ public class OneFragment extends BaseFragment implements ComponentCallbacks2 {
         super.receiveStickyEvent(event);
         LogUtils.e("首頁阻滯事件-->" + event.getCode());
         // Codes 0, 1 and 3 all reload page 1 of the recommend list and the cases list, and any
-        // other code is ignored. The refresh flags are not reset here, so stopLoadView acts on
-        // whatever the last gesture left set.
+        // other code is ignored. The refresh flags are not set here, so stopLoadView acts only on
+        // a gesture still in progress.
         if (3 == event.getCode()) {
             mCurrentPage = 1;
             requestRecommend();
