@@ -186,7 +186,9 @@ public class CasesFragment extends BaseFragment {
                     // The list is replaced, not merged. A null or empty response leaves the
                     // previous list and button state unchanged.
                     mCategoryList = data;
-                    openDownWind.setEnabled(true);
+                    if (openDownWind != null) {
+                        openDownWind.setEnabled(true);
+                    }
                     if (categoryAdapter != null) {
                         categoryAdapter.setData(mCategoryList);
                     }
@@ -227,6 +229,10 @@ public class CasesFragment extends BaseFragment {
                     if (loadLayout != null) {
                         loadLayout.setVisibility(View.GONE);
                     }
+                    if (page > 1) {
+                        mCurrentPage = page - 1;
+                    }
+                    stopLoadView();
                     LoginInvalidDealUtil.getInstance().dealLoginInvalidCallback(mContext, message);
                 }
             });
@@ -371,10 +377,8 @@ public class CasesFragment extends BaseFragment {
     private CategoryIdCallback categoryIdCallback = new CategoryIdCallback() {
         @Override
         public void categoryId(int id, int position) {
-            // Page and category are updated before the network check. A later refresh therefore
-            // uses the new category even when this request was skipped offline.
-            mCurrentPage = 1;
-            mCategoryId = id;
+            // Page and category are updated after the network check. A later refresh therefore
+            // keeps the old category when this request was skipped offline.
             int network = NetUtil.getInstance().getNetworkStatus(mContext);
             // -1 is treated as "no network". The request, highlight and strip scroll are all
             // skipped.
@@ -382,6 +386,8 @@ public class CasesFragment extends BaseFragment {
                 TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试！");
                 return;
             }
+            mCurrentPage = 1;
+            mCategoryId = id;
             requestCasesData(mCurrentPage, mCategoryId);
 
             if (categoryAdapter != null) {
