@@ -50,6 +50,9 @@ public class CourseFragment extends BaseFragment {
     //分页参数
     private int mCurrentPage = 1;
     private int mMaxPage  = 1 ;
+    //下拉刷新前的分页参数
+    private int mPageBeforeRefresh = 1;
+    private int mMaxPageBeforeRefresh = 1;
 
     //初始化刷新和加载更多控件
     private SmartRefreshLayout refresh_layout;
@@ -167,6 +170,13 @@ public class CourseFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
+                stopLoadView();
+                if (page > 1) {
+                    mCurrentPage = page - 1;
+                } else if (mMaxPage == 0) {
+                    mCurrentPage = mPageBeforeRefresh;
+                    mMaxPage = mMaxPageBeforeRefresh;
+                }
                 TipsUtil.getInstance().showToast(mContext, msg);
             }
         });
@@ -241,6 +251,8 @@ public class CourseFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-down always restarts from page 1 and marks this as a refresh, so
                 // stopLoadView closes the header.
+                mPageBeforeRefresh = mCurrentPage;
+                mMaxPageBeforeRefresh = mMaxPage;
                 mCurrentPage = 1;
                 // Setting the max to 0 makes load-more refuse (1 < 0 is false) until the page-1
                 // response restores the real page count.
