@@ -68,6 +68,7 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2{
     public boolean isInit = false;
     public boolean isLoadOver = false;
     private int mCurrentPage = 1,mMaxPage = 1;
+    private int mPrevPage = 1,mPrevMaxPage = 1;
     private List<EmotionalVideoListInfo.DataBean> dataBeanList = new ArrayList<>();
     private int contentType = -1;
 
@@ -186,6 +187,8 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2{
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // mMaxPage is set to 0 until the first-page response arrives, so load-more during
                 // a refresh requests nothing and shows the no-more toast.
+                mPrevPage = mCurrentPage;
+                mPrevMaxPage = mMaxPage;
                 mCurrentPage = 1;
                 mMaxPage = 0;
                 isRefresh = true;
@@ -199,6 +202,8 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2{
                 // Requests the next page only while pages remain. For example, on page 2 of 3 it
                 // asks for page 3; on page 3 of 3 it just stops the footer.
                 if( mCurrentPage < mMaxPage ){
+                    mPrevPage = mCurrentPage;
+                    mPrevMaxPage = mMaxPage;
                     mCurrentPage += 1;
                     isRefresh = false;
                     isLoadMore = true;
@@ -224,6 +229,8 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2{
         if( isLoadMore){
             refresh_layout.finishLoadMore();
         }
+        isRefresh = false;
+        isLoadMore = false;
     }
 
     /**
@@ -249,6 +256,11 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2{
             @Override
             public void failure(String errMsg) {
                 LogUtils.d("1016错误："+errMsg);
+                if (isRefresh || isLoadMore) {
+                    mCurrentPage = mPrevPage;
+                    mMaxPage = mPrevMaxPage;
+                }
+                stopLoadView();
                 // Errors containing "1016" are only logged, never shown to the user.
                 if( !errMsg.contains("1016") ){
                     TipsUtil.getInstance().showToast(mContext,errMsg);
@@ -277,7 +289,7 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2{
                 }
             }else{
                 stopLoadView();
-                if(dataBeans != null) {
+                if(dataBeans != null && dataBeanList != null) {
                     dataBeanList.addAll(dataBeans);
                     if(videoNewestListAdapter != null){
                         videoNewestListAdapter.setData(dataBeanList);
@@ -435,9 +447,10 @@ public class NewestFragment extends BaseFragment implements ComponentCallbacks2{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The list is dropped on destroy; a callback arriving afterwards that appends a later page
-        // would hit null.
+        // The list is dropped on destroy; a callback arriving afterwards skips appending a later
+        // page.
         if( dataBeanList != null ) dataBeanList = null;
+        if (mContext != null) mContext.unregisterComponentCallbacks(this);
     }
 
 }
