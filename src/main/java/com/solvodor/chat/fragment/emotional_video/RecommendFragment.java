@@ -264,15 +264,21 @@ public class RecommendFragment extends BaseFragment implements ComponentCallback
                 }
                 dismissProgress();
                 /** 根据最大页数判断是否加载更多*/
-                mMaxPage = emotionalVideoListInfo.getPageInfo().getTotalPages();
-                mCurrentPage = emotionalVideoListInfo.getPageInfo().getCurrentPage();
+                if (null != emotionalVideoListInfo.getPageInfo()) {
+                    mMaxPage = emotionalVideoListInfo.getPageInfo().getTotalPages();
+                    mCurrentPage = emotionalVideoListInfo.getPageInfo().getCurrentPage();
+                }
                 rvBindData(emotionalVideoListInfo);
             }
             @Override
             public void failure(String message) {
                 LogUtils.d("1016错误："+message);
-                // Messages containing "1016" are only logged and give no toast. No failure path
-                // finishes the refresh or load-more animation.
+                // Messages containing "1016" are only logged and give no toast. Every failure
+                // finishes the refresh or load-more animation and steps back a failed load-more page.
+                stopLoadView();
+                if (isLoadMore && pageNum > 1) {
+                    mCurrentPage = pageNum - 1;
+                }
                 if (message.contains("1016")){
                     return;
                 }
@@ -310,7 +316,7 @@ public class RecommendFragment extends BaseFragment implements ComponentCallback
         } else {
             /*加载更多*/
             stopLoadView();
-            if (null != data) {
+            if (null != data && null != dataBeanList) {
                 dataBeanList.addAll(data);
                 if (null != videoNewestListAdapter) {
                     videoNewestListAdapter.setData(dataBeanList);
@@ -435,6 +441,9 @@ public class RecommendFragment extends BaseFragment implements ComponentCallback
         // destroy.
         if (null != dataBeanList){
             dataBeanList = null;
+        }
+        if (isLoadOver && null != mContext) {
+            mContext.unregisterComponentCallbacks(this);
         }
     }
 
