@@ -142,7 +142,11 @@ public class AllFragment extends BaseFragment {
 
             @Override
             public void failure(String msg) {
-
+                if (page > 1)
+                    mCurrentPage = page - 1;
+                stopLoadView();
+                if (loadLayout != null && loadLayout.getVisibility() == View.VISIBLE)
+                    loadLayout.setVisibility(View.GONE);
             }
         });
     }
