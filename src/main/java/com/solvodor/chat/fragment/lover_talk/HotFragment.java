@@ -138,8 +138,11 @@ public class HotFragment extends BaseFragment {
 
             @Override
             public void failure(String msg) {
-                // Errors go to the login-invalid handler. Nothing else changes on failure.
+                // Errors go to the login-invalid handler, and the loading indicators are finished.
                 LoginInvalidDealUtil.getInstance().dealLoginInvalidCallback(mContext, msg);
+                stopLoadView();
+                if (loadLayout != null && loadLayout.getVisibility() == View.VISIBLE)
+                    loadLayout.setVisibility(View.GONE);
             }
         });
     }
