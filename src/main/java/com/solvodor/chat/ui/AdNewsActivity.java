@@ -154,7 +154,7 @@ public class AdNewsActivity extends BaseActivity implements View.OnClickListener
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //loadsImagesAutomatically=true; lollipop, mixed content are not loaded by default.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             //loadsImagesAutomatically=true; lollipop, Allow 3rd-party cookies
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptThirdPartyCookies(webView,true);
