@@ -81,6 +81,11 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
      */
     private boolean isNeedRefresh;
 
+    /**
+     * Last page to reload, one page after another, after a refresh request.
+     */
+    private int mRefreshToPage;
+
     private final int AD_COUNT = 2;
     /**
      * Reset to 3 by every pull-to-refresh and by doRefresh.
@@ -169,14 +174,14 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
      * @param libDetailData
      */
     private void setIsFreeValues(List<SceneLibDetail.DataBean> libDetailData) {
-        // Copies each item's isFree onto all of its answers. The first item whose answers list is
-        // null ends the whole method, so items after it keep their answers unchanged.
+        // Copies each item's isFree onto all of its answers. Items whose answers list is null are
+        // skipped.
         if (null != libDetailData && libDetailData.size() > 0) {
             for (int i = 0; i < libDetailData.size(); i++) {
                 int isFree = libDetailData.get(i).getIsFree();
                 List<SceneLibDetail.DataBean.AnswersBean> answersBeans = libDetailData.get(i).getAnswers();
                 if (null == answersBeans) {
-                    return;
+                    continue;
                 }
                 if (answersBeans.size() > 0) {
                     for (int j = 0; j < answersBeans.size(); j++) {
@@ -195,13 +200,12 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
      */
     private void setIsAnswers(List<SceneLibDetail.DataBean> libDetailData) {
         // Marks an item with isAsk 0 (shown) only when it has at least one answer. Items with an
-        // empty list keep their value. A null answers list stops the loop, just as in
-        // setIsFreeValues.
+        // empty list or a null answers list keep their value.
         if (libDetailData != null && libDetailData.size() > 0) {
             for (int i = 0; i < libDetailData.size(); i++) {
                 List<SceneLibDetail.DataBean.AnswersBean> answersBeans = libDetailData.get(i).getAnswers();
                 if (null == answersBeans) {
-                    return;
+                    continue;
                 }
                 if (answersBeans.size() > 0) {
                     libDetailData.get(i).setIsAsk(0); //显示
@@ -245,10 +249,21 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
                 mCurrentPage = pageInfo.getCurrentPage();
 
                 initRecyclerView(scenelibInfo);
+
+                if (mCurrentPage < mRefreshToPage && mCurrentPage < mMaxPage) {
+                    requestContentListData(mCategoryId, mCurrentPage + 1);
+                } else {
+                    mRefreshToPage = 0;
+                }
             }
 
             @Override
             public void failure(String message) {
+                stopLoadView();
+                mRefreshToPage = 0;
+                if (isLoadMore && page == mCurrentPage) {
+                    mCurrentPage--;
+                }
                 TipsUtil.getInstance().showToast(mContext, message);
             }
         });
@@ -361,9 +376,8 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
         if (1 == mCurrentPage) {
             requestContentListData(mCategoryId, mCurrentPage);
         } else if (1 < mCurrentPage) {
-            for (int i = 1; i <= mCurrentPage; i++) {
-                requestContentListData(mCategoryId, i);
-            }
+            mRefreshToPage = mCurrentPage;
+            requestContentListData(mCategoryId, 1);
         }
 
         // Cleared after the requests are sent, so the next onResume does not repeat them.
