@@ -142,6 +142,7 @@ public class LoverTalkListActivity extends BaseActivity {
 		if (TextUtils.isEmpty(mCurrentFragmentName)) {
 			return;
 		}
+		final String requestFragmentName = mCurrentFragmentName;
 		int contentType = 0;
 		// "全部" maps to type 0 and "热门" to type 1. Any other name keeps 0.
 		switch (mCurrentFragmentName) {
@@ -155,24 +156,25 @@ public class LoverTalkListActivity extends BaseActivity {
 		ChatLibEngine.getInstance(mContext).listLoverTalkContent(mCurrentPage, contentType, new LoverTalkListCallBack() {
 			@Override
 			public void success(LoverTalkListInfo loverTalkListInfo) {
-				// The refresh indicator is finished only for a non-null result. Failures go to the
-				// login handler without calling stopLoadView.
-				if (loverTalkListInfo != null) {
-					stopLoadView();
+				// The refresh indicator is finished for every result. Failures go to the
+				// login handler after calling stopLoadView.
+				stopLoadView();
+				if (loverTalkListInfo != null && requestFragmentName.equals(mCurrentFragmentName)) {
 					notifyData(loverTalkListInfo);
 				}
 			}
 
 			@Override
 			public void failure(String msg) {
+				stopLoadView();
 				LoginInvalidDealUtil.getInstance().dealLoginInvalidCallback(mContext, msg);
 			}
 		});
 	}
 
 	private void notifyData(LoverTalkListInfo loverTalkListInfo) {
-		// The result goes to whichever tab is named when it arrives, which may differ from the tab
-		// that made the request.
+		// The result goes to whichever tab is named when it arrives; the caller passes it only
+		// while that is still the tab that made the request.
 		if (TextUtils.isEmpty(mCurrentFragmentName) || tabAdapter == null) {
 			return;
 		}
