@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity {
                         break;
                     case 3:
                         //短视频
-                        AppMobclickExt.INSTANCE.onEvent("Shortvideo");
+                        AppMobclickExt.INSTANCE.onEvent(mIsShowVideo ? "Shortvideo" : "Mine");
                         break;
                     case 4:
                         //设置页
