@@ -129,10 +129,10 @@ public class PoemsCreateSuccessDigAct extends Activity {
         }
 
 
-        SpannableString sp = null;
+        SpannableString sp = new SpannableString(poem);
 
 
-        if (searchWords.length <= 0) {
+        if (null == searchWords || searchWords.length <= 0) {
             return;
         }
 
