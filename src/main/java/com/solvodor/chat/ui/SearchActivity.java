@@ -500,6 +500,8 @@ public class SearchActivity extends BaseActivity implements RefreshCallback {
 
         @Override
         public void failure(String errorMsg) {
+            hindLoadingLayout();
+            stopLoadView();
             LoginInvalidDealUtil.getInstance().dealLoginInvalidCallback(mContext, errorMsg);
         }
     };
@@ -513,8 +515,10 @@ public class SearchActivity extends BaseActivity implements RefreshCallback {
         }
         // The server's page numbers replace the local counter, so paging follows what the server
         // returned.
-        mMaxPage = searchResultInfo.getPageInfo().getTotalPages();
-        mCurrentPage = searchResultInfo.getPageInfo().getCurrentPage();
+        if (searchResultInfo.getPageInfo() != null) {
+            mMaxPage = searchResultInfo.getPageInfo().getTotalPages();
+            mCurrentPage = searchResultInfo.getPageInfo().getCurrentPage();
+        }
         initRecyclerView(searchResultInfo);
         //是否显示vip横幅
         isShowVipBanner();
@@ -559,6 +563,7 @@ public class SearchActivity extends BaseActivity implements RefreshCallback {
             return;
         }
         if (data.size() == 0) {
+            stopLoadView();
             TipsUtil.getInstance().showToast(mContext, "无搜索内容，换个再尝试！");
             return;
         }
@@ -610,7 +615,7 @@ public class SearchActivity extends BaseActivity implements RefreshCallback {
 
             List<SearchResultInfo.DataBean.AnswersBean> answers = data.get(i).getAnswers();
             if (answers == null) {
-                return;
+                continue;
             }
             if (answers.size() > 0) {
                 for (int j = 0; j < answers.size(); j++) {
@@ -632,7 +637,7 @@ public class SearchActivity extends BaseActivity implements RefreshCallback {
         for (int i = 0; i < data.size(); i++) {
             List<SearchResultInfo.DataBean.AnswersBean> answers = data.get(i).getAnswers();
             if (answers == null) {
-                return;
+                continue;
             }
             if (answers.size() > 0) {
                 data.get(i).setIsAsk(0);
