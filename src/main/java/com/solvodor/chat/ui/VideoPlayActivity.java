@@ -428,12 +428,12 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener, 
 
     private void pauseVideo() {
         try {
-            // Checks the item after lastPosition, not the snapped page.
-            if (0 != isNormalVideo()) {
-                return;
-            }
             // Negative when no page is snapped. isPlay is still set to false in that case.
             int mCurrentItemPosition = viewPagerLayoutManager.findSnapPosition();
+            // Checks the snapped page itself.
+            if (mCurrentItemPosition >= 0 && mVideoList.get(mCurrentItemPosition).getType() != 0) {
+                return;
+            }
             if (mCurrentItemPosition >= 0) {
                 VideoViewHolder viewHolder = (VideoViewHolder) recyclerView.findViewHolderForLayoutPosition(mCurrentItemPosition);
                 if (viewHolder != null) {
@@ -448,10 +448,10 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener, 
 
     private void restartVideo() {
         try {
-            if (0 != isNormalVideo()) {
+            int mCurrentItemPosition = viewPagerLayoutManager.findSnapPosition();
+            if (mCurrentItemPosition >= 0 && mVideoList.get(mCurrentItemPosition).getType() != 0) {
                 return;
             }
-            int mCurrentItemPosition = viewPagerLayoutManager.findSnapPosition();
             if (mCurrentItemPosition >= 0) {
                 VideoViewHolder viewHolder = (VideoViewHolder) recyclerView.findViewHolderForLayoutPosition(mCurrentItemPosition);
                 if (viewHolder != null) {
@@ -462,20 +462,6 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener, 
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * 当前播放下一条数据是否是广告数据
-     *
-     * @return 0 普通视频，1 非普通视频
-     */
-    private int isNormalVideo() {
-        // Type 0 marks a normal video. With no item after lastPosition the current one counts
-        // as normal.
-        if (null != mVideoList && (lastPosition + 1 >= mVideoList.size() || mVideoList.get(lastPosition + 1).getType() == 0)) {
-            return 0;
-        }
-        return 1;
     }
 
     /**
@@ -602,7 +588,7 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener, 
                 return;
             }
             VideoDetail.DataBean data = videoDetail.getData();
-            VideoDetail.DataBean.ContentBean content = videoDetail.getData().getContent();
+            VideoDetail.DataBean.ContentBean content = null == data ? null : data.getContent();
 
             if (null == data || null == content) {
                 return;
@@ -631,10 +617,22 @@ public class VideoPlayActivity extends BaseActivity implements OnPagerListener, 
 
 
     private void requestViewVideoDetail(int contentId, int position) {
-        // mPosition is shared with commitIsLike, so a response updates whichever position was
-        // requested last, not necessarily its own.
+        // mPosition is shared with commitIsLike. A response is applied only while its own
+        // position is still the one requested last.
         this.mPosition = position;
-        EmotionalVideoEngine.getInstance(mContext).viewContent(contentId, videoDetailCallBack);
+        EmotionalVideoEngine.getInstance(mContext).viewContent(contentId, new VideoDetailCallBack() {
+            @Override
+            public void onSuccess(VideoDetail videoDetail) {
+                if (position == mPosition) {
+                    videoDetailCallBack.onSuccess(videoDetail);
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                videoDetailCallBack.onFailure(errorMsg);
+            }
+        });
     }
 
     private int mPosition = 0;
