@@ -367,6 +367,7 @@ public class VipActivity extends BaseActivity {
         @Override
         public void success(VipOrderInfo vipOrderInfo) {
             if (vipOrderInfo == null) {
+                dismissCommonSubmiDialog();
                 return;
             }
 
@@ -548,10 +549,11 @@ public class VipActivity extends BaseActivity {
                     dealQueryResult(false, 0);
                     break;
                 case 1:
-                    // Unlike dealQueryResult, this path sends no orderSuccess event and sets no
-                    // result. The page closes only through the success window's callback.
+                    // Unlike dealQueryResult, this path sends no orderSuccess event. It sets the
+                    // result, and the page closes only through the success window's callback.
                     TipsUtil.getInstance().showSuccessWindow(mContext, mVipTypeName, paymentResultCallback);
                     getVipInfo();
+                    setResult(RESULT_OK, new Intent());
                     break;
             }
         }
