@@ -168,6 +168,7 @@ public class VipUnlockByAdDigAct extends Activity {
 
     private void dealAd(ADInfo adInfo) {
         if (adInfo.getData().isEmpty()) {
+            hindLoadingLayout();
             return;
         }
 
@@ -296,8 +297,8 @@ public class VipUnlockByAdDigAct extends Activity {
             case R.id.vip_unlock_by_ad:
                 // Further ad requests are ignored once the threshold is reached.
                 if (playCount < TOTAL_COUNT_NEED_PLAY) {
-                    ctrlAdPic();
                     showLoadingLayout();
+                    ctrlAdPic();
                 }
                 break;
         }
