@@ -36,6 +36,7 @@ public class WebViewActivity extends BaseActivity {
         webView = findViewById(R.id.ecWebView);
         if (TextUtils.isEmpty(loadUrl)) {
             finish();
+            return;
         }
         webView.loadUrl(loadUrl, null);
         webView.setWebViewClient();
