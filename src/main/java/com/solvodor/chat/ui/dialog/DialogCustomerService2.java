@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.solvodor.chat.R;
 import com.solvodor.chat.utils.CopyText;
 import com.solvodor.chat.utils.SharedPreferencesUtil;
+import com.solvodor.chat.utils.TextUtil;
 
 /**
  * Contact dialog that reads every value from SharedPreferencesUtil when it is created. It has no
@@ -113,7 +114,7 @@ public class DialogCustomerService2 extends Dialog {
         msgTeacherTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                copy(msgTeacherTxt);
+                TextUtil.copy(mContext, SharedPreferencesUtil.getInstance().getTeacherWx(mContext));
             }
         });
     }
