@@ -430,7 +430,10 @@ public class SplashVipActivity extends BaseActivity {
     VipOrderCallBack vipOrderCallBack = new VipOrderCallBack() {
         @Override
         public void success(VipOrderInfo vipOrderInfo) {
-            if (vipOrderInfo == null) return;
+            if (vipOrderInfo == null) {
+                dismissCommonSubmiDialog();
+                return;
+            }
             String payUrl = vipOrderInfo.getData().getPayUrl();
             // The order number is stored before leaving for the payment page, so onResume can
             // query it.
@@ -472,10 +475,12 @@ public class SplashVipActivity extends BaseActivity {
         @Override
         public void successWxApp(WxAPPInfo wxAPPInfo) {
             if (wxAPPInfo == null) {
+                dismissCommonSubmiDialog();
                 return;
             }
             WxAPPInfo.DataBean.PayParamBean payParamBean = wxAPPInfo.getData().getPayParam();
             if (payParamBean == null) {
+                dismissCommonSubmiDialog();
                 return;
             }
             // This path leaves isQuery unset. The result arrives through INotifyMessageImp, which
