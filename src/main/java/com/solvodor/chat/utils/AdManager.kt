@@ -1,17 +1,17 @@
 package com.solvodor.chat.utils
 
-import android.content.Context
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 
 object AdManager {
     var adConfigData: MutableMap<String, Number>? = null
     /**
-     * Read once, on first use, from the top activity's preferences. Later changes to the stored
-     * flag are not seen while this process lives.
+     * Read once, on first use, from the top activity's (or the application's) preferences. Later
+     * changes to the stored flag are not seen while this process lives.
      */
     val isShowAllAd by lazy {
-        return@lazy SharedPreferencesUtil.getInstance().getIsShowAd(ActivityUtils.getTopActivity() as Context) == 1
+        return@lazy SharedPreferencesUtil.getInstance().getIsShowAd(ActivityUtils.getTopActivity() ?: Utils.getApp()) == 1
     }
 
     fun setAdConfig(adConfig: String) {
