@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.lang.ref.WeakReference;
+
 import com.solvodor.chat.service.DownloadService;
 import com.solvodor.chat.ui.WebViewActivity;
 import com.solvodor.chat.ui.dialog.DialogMain;
@@ -15,11 +17,13 @@ public class OpenWebPageUtil {
 
     private static OpenWebPageUtil instance;
     private static Context mContext;
+    private static WeakReference<Context> mActivityRef = new WeakReference<>(null);
 
     public static OpenWebPageUtil getInstance(Context context) {
         // Every call replaces the shared context, so all methods use the context passed most
         // recently.
-        mContext = context;
+        mContext = context.getApplicationContext();
+        mActivityRef = new WeakReference<>(context);
         if (instance == null) {
             instance = new OpenWebPageUtil();
         }
@@ -98,7 +102,11 @@ public class OpenWebPageUtil {
      * @param packname 下载地址
      */
     private void downloadTips(final String packname) {
-        final DialogMain dialogMain = new DialogMain(mContext);
+        final Context activity = mActivityRef.get();
+        if (activity == null) {
+            return;
+        }
+        final DialogMain dialogMain = new DialogMain(activity);
         dialogMain.setMessage("是否下载应用");
         dialogMain.setYesOnclickListener("同意", new DialogMain.onYesOnclickListener() {
             @Override
@@ -117,7 +125,7 @@ public class OpenWebPageUtil {
         });
         // The dialog is shown only when ActivityOpenUtil reports true for the context; otherwise
         // the request is dropped silently.
-        boolean isactivity = ActivityOpenUtil.getInstance().getActivity(mContext);
+        boolean isactivity = ActivityOpenUtil.getInstance().getActivity(activity);
         if (!isactivity) {
             return;
         }
