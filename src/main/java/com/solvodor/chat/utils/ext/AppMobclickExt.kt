@@ -36,14 +36,13 @@ object AppMobclickExt{
         return mUserMap
     }
 
-    // The user info is serialized once and reused for every later event
+    // The user info is serialized again for every event
     private fun getEventMap(): MutableMap<String, Any> {
-        // eventMap is never cleared, so the first event freezes sessionid, isVip and channel for
-        // the rest of the process.
-        if (eventMap.isEmpty()) {
-            val info = Gson().toJson(getUserMap())
-            eventMap["info"] = info
-        }
+        // eventMap is cleared on each call, so sessionid, isVip and channel are read afresh for
+        // every event.
+        eventMap.clear()
+        val info = Gson().toJson(getUserMap())
+        eventMap["info"] = info
         return eventMap
     }
 
