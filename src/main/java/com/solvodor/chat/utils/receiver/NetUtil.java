@@ -33,11 +33,13 @@ public class NetUtil {
             NetworkInfo networkInfo_wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo networkInfo_mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            if (networkInfo_wifi.isConnected() && networkInfo_mobile.isConnected()) {
+            boolean wifiConnected = networkInfo_wifi != null && networkInfo_wifi.isConnected();
+            boolean mobileConnected = networkInfo_mobile != null && networkInfo_mobile.isConnected();
+            if (wifiConnected && mobileConnected) {
                 return NETWORK_WIFI_MOBILE ;
-            } else if (networkInfo_wifi.isConnected() && !networkInfo_mobile.isConnected()) {
+            } else if (wifiConnected && !mobileConnected) {
                 return NETWORK_WIFI ;
-            } else if (!networkInfo_wifi.isConnected() && networkInfo_mobile.isConnected()) {
+            } else if (!wifiConnected && mobileConnected) {
                 return NETWORK_MOBILE ;
             } else {
                 return NETWORK_NONE ;
@@ -48,6 +50,8 @@ public class NetUtil {
             Network network[] = connectivityManager.getAllNetworks();
             //网络状态标识
             boolean netState = false;
+            boolean wifiState = false;
+            boolean mobileState = false;
             // 如果连接的网络数量为0，表示无网络
             if (network.length == 0){
                 return NETWORK_NONE;
@@ -60,11 +64,21 @@ public class NetUtil {
                         String type = networkInfo.getSubtypeName();
                         //判断当前连接的网络是否成功并可用
                         netState = netState || networkInfo.isConnected();
+                        if (networkInfo.isConnected() && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                            wifiState = true;
+                        } else if (networkInfo.isConnected() && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                            mobileState = true;
+                        }
                         //获取网络连接状态
                         String state = networkInfo.getDetailedState().name();
                     }
                 }
                 if (netState ) {
+                    if (wifiState && mobileState) {
+                        return NETWORK_WIFI_MOBILE;
+                    } else if (wifiState) {
+                        return NETWORK_WIFI;
+                    }
                     return NETWORK_MOBILE;
                 } else {
                     return NETWORK_NONE;
