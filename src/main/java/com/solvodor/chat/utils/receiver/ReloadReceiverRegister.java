@@ -3,6 +3,9 @@ package com.solvodor.chat.utils.receiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.core.content.ContextCompat;
 
 import com.solvodor.chat.listener.ReloadEvent;
@@ -11,6 +14,7 @@ public class ReloadReceiverRegister {
 
     private static ReloadReceiverRegister instance;
     private ReloadReceiver  receiver;
+    private final Map<Context, ReloadReceiver> registeredReceivers = new HashMap<>();
 
 
     private ReloadReceiverRegister(){}
@@ -23,18 +27,18 @@ public class ReloadReceiverRegister {
     }
 
     public void registerNetWorkReceiver(Context context, ReloadEvent event){
-        if(receiver == null ){
-            receiver = new ReloadReceiver( event );
-        }
+        receiver = new ReloadReceiver( event );
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.solvodor.reload");
         ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registeredReceivers.put(context, receiver);
     }
 
 
     public void unregisterReceiver(Context context){
-        if(receiver != null ){
-            context.unregisterReceiver(receiver);
+        ReloadReceiver registeredReceiver = registeredReceivers.remove(context);
+        if(registeredReceiver != null ){
+            context.unregisterReceiver(registeredReceiver);
         }
     }
 
