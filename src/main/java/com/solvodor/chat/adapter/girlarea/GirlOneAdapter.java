@@ -96,8 +96,8 @@ public class GirlOneAdapter extends AbstractRecyclerViewAdapter<GirlArea.DataBea
     @Override
     public void setData(List<GirlArea.DataBean> list) {
         super.setData(list);
-        // Appends one GirlTwoAdapter per item in list order, so listAdapters.get(i) serves row i.
-        // Each call adds to the entries already there.
+        // Rebuilds one GirlTwoAdapter per item in list order, so listAdapters.get(i) serves row i.
+        listAdapters.clear();
         for (int i = 0; i < list.size(); i++) {
             GirlTwoAdapter twoAdapter = new GirlTwoAdapter(context);
             twoAdapter.setData(list.get(i).getChildCategories());
