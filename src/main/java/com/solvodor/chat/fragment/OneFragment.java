@@ -541,7 +541,7 @@ public class OneFragment extends BaseFragment implements ComponentCallbacks2 {
 
     private void gotoPage(Class c) {
         // A network status of -1 is treated as offline, so a toast is shown and nothing is opened.
-        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
             TipsUtil.getInstance().showToast(mContext, "网络状态差，请稍后再试！");
             return;
         }
@@ -585,7 +585,7 @@ public class OneFragment extends BaseFragment implements ComponentCallbacks2 {
                 imgView.setImageResource(bannerDataList.get(position).getResId());
             } else {
                 int networkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
-                if (-1 == networkStatus) {
+                if (NetUtil.NETWORK_NONE == networkStatus) {
                     imgView.setImageResource(bannerDataList.get(position).getResId());
                 } else {
                     Glide.with(mContext).load(bannerDataList.get(position).getAdImageUrl()).into(imgView);
@@ -667,7 +667,7 @@ public class OneFragment extends BaseFragment implements ComponentCallbacks2 {
         int isShowAd = SharedPreferencesUtil.getInstance().getIsShowAd(mContext);
         if (1 == isShowAd) {
             int networkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
-            if (-1 == networkStatus) {
+            if (NetUtil.NETWORK_NONE == networkStatus) {
                 return;
             }
             requestAd();
@@ -684,7 +684,7 @@ public class OneFragment extends BaseFragment implements ComponentCallbacks2 {
         int isShowAd = SharedPreferencesUtil.getInstance().getIsShowAd(mContext);
         if (1 == isShowAd) {
             int networkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
-            if (-1 == networkStatus) {
+            if (NetUtil.NETWORK_NONE == networkStatus) {
                 initBannerData(null);
                 return;
             }

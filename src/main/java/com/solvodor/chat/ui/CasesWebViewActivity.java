@@ -206,7 +206,7 @@ public class CasesWebViewActivity extends BaseActivity {
         // Ads are requested only when the stored flag is 1 and the network status is not -1.
         if(1 == isShow){
             int status = NetUtil.getInstance().getNetworkStatus(mContext);
-            if(-1 == status){
+            if(NetUtil.NETWORK_NONE == status){
                 return;
             }
             requestAd();

@@ -397,7 +397,7 @@ public class ContentListDetailActivity extends BaseActivity implements View.OnCl
         }
 
         int netStatus2 = NetUtil.getInstance().getNetworkStatus(mContext);
-        if (-1 == netStatus2) {
+        if (NetUtil.NETWORK_NONE == netStatus2) {
             return;
         }
         requestAd();

@@ -164,7 +164,7 @@ public class DogCreateDigAct extends Activity {
         }
 
         int netStatus2 = NetUtil.getInstance().getNetworkStatus(mContext);
-        if (-1 == netStatus2) {
+        if (NetUtil.NETWORK_NONE == netStatus2) {
             return;
         }
         requestAd();

@@ -353,7 +353,7 @@ public class JokePicCreateDigAct extends Activity {
         if (1 != SharedPreferencesUtil.getInstance().getIsShowAd(mContext)) {
             return;
         }
-        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
             return;
         }
         requestAd();

@@ -188,7 +188,7 @@ public class JokeTxtCreateDigAct extends Activity {
         // An ad is requested only when the stored flag is 1 and the network status is not -1.
         if (1 == SharedPreferencesUtil.getInstance().getIsShowAd(mContext)) {
             int netWorkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
-            if (-1 == netWorkStatus) {  // 无网不请求广告
+            if (NetUtil.NETWORK_NONE == netWorkStatus) {  // 无网不请求广告
                 return;
             }
             requestAd();

@@ -85,7 +85,7 @@ public class LoverTalkDetailActivity extends AppCompatActivity {
     private void ctrlAd() {
         if (1 == SharedPreferencesUtil.getInstance().getIsShowAd(mContext)) {
             int netWorkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
-            if (-1 == netWorkStatus) {  // 无网不请求广告
+            if (NetUtil.NETWORK_NONE == netWorkStatus) {  // 无网不请求广告
                 return;
             }
             requestAd();

@@ -65,7 +65,7 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
             case R.id.activity_modify_nickname_save:
                 // A status of -1 is treated as offline: the save stops with a toast and nothing is
                 // sent.
-                if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+                if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                     TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
                     return;
                 }

@@ -242,7 +242,7 @@ public class PoemsCreateSuccessDigAct extends Activity {
         }
 
         int networkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
-        if (-1 == networkStatus) {
+        if (NetUtil.NETWORK_NONE == networkStatus) {
             return;
         }
 

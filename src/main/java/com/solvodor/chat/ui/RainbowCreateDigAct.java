@@ -176,7 +176,7 @@ public class RainbowCreateDigAct extends Activity {
         }
 
         int networkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
-        if (-1 == networkStatus) {
+        if (NetUtil.NETWORK_NONE == networkStatus) {
             return;
         }
 

@@ -478,7 +478,7 @@ public class SearchActivity extends BaseActivity implements RefreshCallback {
             int networkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
             // A status of -1 stops the request with a toast. Any loading frame or refresh
             // indicator already shown is left as it is.
-            if (-1 == networkStatus) {
+            if (NetUtil.NETWORK_NONE == networkStatus) {
                 TipsUtil.getInstance().showToast(mContext, "当前网络不佳，请稍后再试！");
                 return;
             }
@@ -676,7 +676,7 @@ public class SearchActivity extends BaseActivity implements RefreshCallback {
         // An ad is requested only when the flag is 1 and the network status is not -1.
         if (1 == isOpen) {
             int networkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
-            if (-1 == networkStatus) {
+            if (NetUtil.NETWORK_NONE == networkStatus) {
                 return;
             }
             //请求广告

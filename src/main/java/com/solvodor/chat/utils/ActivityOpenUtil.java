@@ -157,7 +157,7 @@ public class ActivityOpenUtil {
      */
     public void openContentListPage(Context context, int id, String name, int type) {
         // A status of -1 is treated as offline: a toast is shown and no page is opened.
-        if (-1 == NetUtil.getInstance().getNetworkStatus(context)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(context)) {
             TipsUtil.getInstance().showToast(context, "网络状态差，请稍后再试！");
             return;
         }

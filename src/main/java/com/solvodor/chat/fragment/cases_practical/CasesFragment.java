@@ -382,7 +382,7 @@ public class CasesFragment extends BaseFragment {
             int network = NetUtil.getInstance().getNetworkStatus(mContext);
             // -1 is treated as "no network". The request, highlight and strip scroll are all
             // skipped.
-            if (-1 == network) {
+            if (NetUtil.NETWORK_NONE == network) {
                 TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试！");
                 return;
             }
