@@ -2,12 +2,16 @@ package com.solvodor.chat.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -52,8 +56,18 @@ public class CasesTest extends ContentTestBase {
         tap(tab.findViewById(R.id.recyclerView_category), "挽回案例");
         waitForItems(cases, 2);
         shows(cases, "冷战七天，他们是怎样和好的");
+        // offline another category is refused, and a refresh then reloads the one still shown
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network online = network.getActiveNetwork();
+        NetworkInfo info = network.getActiveNetworkInfo();
+        shadowOf(network).clearAllNetworks();
+        tap(tab.findViewById(R.id.recyclerView_category), "约会案例");
+        assertEquals("当前无网络，请稍后再试！", lastToast());
+        shadowOf(network).addNetwork(online, info);
         pullToRefresh(cases);
-        waitForItems(cases, 2);
+        waitUntil("the refresh", () -> byText(tab, "正在刷新...") == null);
+        shows(cases, "冷战七天，他们是怎样和好的");
+        assertNull(byText(cases, "约会迟到了怎么办，看他的补救"));
 
         tab.findViewById(R.id.open_dig_win_ll).performClick();
         Dialog picker = latestDialog();

@@ -52,6 +52,8 @@ public class HomeTest extends Screens {
         assertEquals("已复制", toast());
         click(view, R.id.copy_qq_tv);
         assertEquals("100000001", clipboard());
+        click(view, R.id.copy_teacher_tv);
+        assertEquals("lianai_daoshi", clipboard());
         click(view, R.id.no);
         assertFalse(dialog.isShowing());
     }
