@@ -149,9 +149,6 @@ public class PoemsCreateSuccessDigAct extends Activity {
             if (poem.contains(redWordString)) {
                 startIndex = poem.indexOf(redWord);
                 stopIndex = startIndex + 1;
-                if (null == sp) {
-                    sp = new SpannableString(poem);
-                }
                 sp.setSpan(new ForegroundColorSpan(Color.parseColor("#FF0000")), startIndex, stopIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             }

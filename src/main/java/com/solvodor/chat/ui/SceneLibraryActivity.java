@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import com.solvodor.chat.engine.ChatLibEngine;
 import com.solvodor.chat.engine.callback.SceneLibCallBack;
 import com.solvodor.chat.entity.scenelib.SceneLibInfo;
 import com.solvodor.chat.utils.ActivityOpenUtil;
+import com.solvodor.chat.utils.TipsUtil;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class SceneLibraryActivity extends BaseActivity {
             @Override
             public void onFailure(String errorMsg) {
                 hindLoadingLayout();
-                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
+                TipsUtil.getInstance().showToast(mContext, errorMsg);
             }
         });
     }

@@ -274,7 +274,8 @@ public class RecommendFragment extends BaseFragment implements ComponentCallback
             public void failure(String message) {
                 LogUtils.d("1016错误："+message);
                 // Messages containing "1016" are only logged and give no toast. Every failure
-                // finishes the refresh or load-more animation and steps back a failed load-more page.
+                // finishes the refresh or load-more animation and steps back a failed load-more
+                // page.
                 stopLoadView();
                 if (isLoadMore && pageNum > 1) {
                     mCurrentPage = pageNum - 1;

@@ -13,7 +13,6 @@ import com.solvodor.chat.listener.ReloadEvent;
 public class ReloadReceiverRegister {
 
     private static ReloadReceiverRegister instance;
-    private ReloadReceiver  receiver;
     private final Map<Context, ReloadReceiver> registeredReceivers = new HashMap<>();
 
 
@@ -27,7 +26,7 @@ public class ReloadReceiverRegister {
     }
 
     public void registerNetWorkReceiver(Context context, ReloadEvent event){
-        receiver = new ReloadReceiver( event );
+        ReloadReceiver receiver = new ReloadReceiver( event );
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.solvodor.reload");
         ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
