@@ -113,8 +113,7 @@ public class LoveTalkDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The old items are always cleared, but a redraw is only requested when the new list has
-     * items.
+     * The old items are always cleared, and a redraw follows even when the new list is empty.
      */
     public void setData(List<LoverTalkDetail.DataBean.ContentBean.AnswersBean> list) {
         if (mList != null) {
@@ -122,8 +121,8 @@ public class LoveTalkDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (list != null && list.size() > 0) {
             mList.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

@@ -66,12 +66,12 @@ public class LoveTalkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (mList != null) {
             mList.clear();
         }
-        // The old items are always cleared; notifyDataSetChanged only runs when the new list has
-        // items.
+        // The old items are always cleared, and the rows are redrawn even when the new list is
+        // empty.
         if (list != null && list.size() > 0) {
             mList.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

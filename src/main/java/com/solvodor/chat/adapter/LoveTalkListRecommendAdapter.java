@@ -67,12 +67,11 @@ public class LoveTalkListRecommendAdapter extends RecyclerView.Adapter<RecyclerV
         if (mList != null) {
             mList.clear();
         }
-        // Clearing always happens. The redraw is requested only when the incoming list is
-        // non-empty.
+        // Clearing always happens, and so does the redraw, also for an empty incoming list.
         if (list != null && list.size() > 0) {
             mList.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

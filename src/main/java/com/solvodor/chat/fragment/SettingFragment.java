@@ -472,7 +472,9 @@ public class SettingFragment extends BaseFragment {
                 }
             }
         } else {//用户未登录，获取用户token
-            nickName.setText(getString(R.string.setting_login_or_register));
+            // The old user's header and VIP views give way to the guest's before the token login.
+            isOnlineStatus();
+            isVip();
             if(!TextUtils.isEmpty(ConfigHelper.INSTANCE.getS_e_s_s_i_o_n_i_d())){
                 introduce.setText("游客ID:"+SharedPreferencesUtil.getInstance().getUserId(mContext));
             }else {
@@ -552,7 +554,8 @@ public class SettingFragment extends BaseFragment {
             int vipIsValid = data.getVipIsValid();
             // isVip reads the stored VIP values, so it must run after this save.
             VipIsValidUtil.getInstance(mContext).saveVipInfo(vipTime, vipIsValid, data.getIsGuest());
-            isVip();
+            // A reply that comes after the fragment has left its activity only saves.
+            if (isAdded()) isVip();
         }
         //处理备案信息
         String filingName = data.getFilingName();

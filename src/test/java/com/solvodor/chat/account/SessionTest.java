@@ -18,6 +18,8 @@ import com.solvodor.stubserver.StandInServer;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+
 public class SessionTest extends Screens {
 
     private static StandInServer.User sessionUser() {
@@ -49,8 +51,10 @@ public class SessionTest extends Screens {
     public void logOutClearsTheUserAndSettingsShowsTheGuestAgain() {
         loginByPhone("13700137000");
         StandInServer.User user = sessionUser();
+        user.vipTime = LocalDate.now().plusDays(30).toString();
         MainActivity main = home();
         View settings = settings(main);
+        waitUntil("the member's settings", () -> shows(settings, "会员有效期至：" + user.vipTime));
         SettingOtherActivity more = moreSettings(main, settings);
         click(more, R.id.activity_setting_exit_btn);
         confirm("确定要退出当前账号吗？");
@@ -65,6 +69,7 @@ public class SessionTest extends Screens {
         waitUntil("settings to show the guest", () -> shows(settings, "游客ID:" + guest.id));
         assertTrue(shows(settings, "登录/注册"));
         assertFalse(shows(settings, "137*****000"));
+        assertFalse(shows(settings, "会员有效期至：" + user.vipTime));
         assertTrue(server.users.containsKey(user.id));
     }
 

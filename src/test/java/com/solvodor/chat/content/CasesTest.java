@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvodor.chat.R;
+import com.solvodor.chat.adapter.cases_practical.CasesContentListAdapter;
+import com.solvodor.chat.adapter.cases_practical.CourseListAdapter;
 import com.solvodor.chat.fragment.CasesPracticalFragment;
 import com.solvodor.chat.fragment.cases_practical.CourseFragment;
 import com.solvodor.chat.ui.CasesWebViewActivity;
@@ -33,6 +35,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** The teaching tab: cases by category (积木教学), a case's page, and the courses (实战课堂). */
 public class CasesTest extends ContentTestBase {
@@ -75,6 +79,8 @@ public class CasesTest extends ContentTestBase {
         assertFalse(picker.isShowing());
         shows(cases, "约会迟到了怎么办，看他的补救");
         waitForItems(cases, 2);
+        emptyPageClears(cases, "约会迟到了怎么办，看他的补救",
+                () -> ((CasesContentListAdapter) cases.getAdapter()).setData(new ArrayList<>()));
     }
 
     @Test
@@ -133,6 +139,7 @@ public class CasesTest extends ContentTestBase {
         WebView webView = course.findViewById(R.id.ecWebView);
         waitUntil("the course's page", () -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(html(webView).startsWith("<h3>恋爱沟通入门课</h3>"));
+        emptyPageClears(courses, "恋爱沟通入门课", () -> ((CourseListAdapter) courses.getAdapter()).setData(null));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.solvodor.chat.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -102,6 +103,14 @@ abstract class ContentTestBase extends AppTestBase {
         idleFor(1000);
         pager.computeScroll();
         idleFor(100);
+    }
+
+    /** Hands the list's adapter an empty page, as an empty reply does: the rows it showed must go. */
+    static void emptyPageClears(RecyclerView list, String row, Runnable emptyPage) {
+        shows(list, row);
+        emptyPage.run();
+        idleFor(100);
+        assertNull(byText(list, row));
     }
 
     static void waitForItems(RecyclerView list, int count) {

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solvodor.chat.R;
+import com.solvodor.chat.adapter.LoveTalkListAdapter;
+import com.solvodor.chat.adapter.LoveTalkListRecommendAdapter;
 import com.solvodor.chat.fragment.lover_talk.AllFragment;
 import com.solvodor.chat.fragment.lover_talk.HotFragment;
 import com.solvodor.chat.ui.LoverTalkDetailActivity;
@@ -19,6 +21,8 @@ import com.solvodor.chat.ui.LoverTalkListActivity;
 import com.solvodor.chat.ui.MainActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 /** Lover talk (土味情话): the hot and all tabs, and a line's answers. */
 public class LoverTalkTest extends ContentTestBase {
@@ -67,6 +71,7 @@ public class LoverTalkTest extends ContentTestBase {
         idleFor(100);
         drag(content, 600);
         waitForItems(all, 8);
+        emptyPageClears(all, "我数到三你就要喜欢我", () -> ((LoveTalkListAdapter) all.getAdapter()).setData(new ArrayList<>()));
 
         tap(tabs, "热门");
         settle(screen.findViewById(R.id.view_pager));
@@ -74,6 +79,7 @@ public class LoverTalkTest extends ContentTestBase {
         assertTrue(refreshing(content));
         waitUntil("the refresh to end", () -> !refreshing(content));
         assertEquals(6, hot.getAdapter().getItemCount());
+        emptyPageClears(hot, "你是什么血型", () -> ((LoveTalkListRecommendAdapter) hot.getAdapter()).setData(null));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.solvodor.chat.R;
 import com.solvodor.chat.ui.DemoJokeActivity;
 import com.solvodor.chat.ui.DemoPoemActivity;
@@ -35,6 +36,7 @@ import com.solvodor.stubserver.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -71,6 +73,13 @@ public class SettingsTest extends Screens {
         assertTrue(shows(settings, "会员有效期至：" + until));
         assertTrue(settings.findViewById(R.id.fragment_setting_vip_renew_btn).isShown());
         waitUntil("the avatar", () -> server.requests.contains("api.example/static/joke_3.png"));
+
+        // the config's reply may come after the home screen has closed
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        TabLayout tabs = closed.get().findViewById(R.id.tab_layout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        closed.pause().stop().destroy();
+        settle();
     }
 
     @Test

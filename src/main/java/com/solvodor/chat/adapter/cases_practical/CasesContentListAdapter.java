@@ -133,8 +133,8 @@ public class CasesContentListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         if (data != null && data.size() > 0) {
             mList.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setClickPosition(int mPosition) {

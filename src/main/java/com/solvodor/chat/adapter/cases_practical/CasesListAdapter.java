@@ -131,8 +131,8 @@ public class CasesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         if (data != null && data.size() > 0) {
             mList.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setClickPosition(int mPosition) {

@@ -100,8 +100,8 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         if (data != null && data.size() > 0) {
             mList.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setClickPosition(int mPosition) {
